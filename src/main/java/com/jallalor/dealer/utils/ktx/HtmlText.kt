@@ -1,0 +1,15 @@
+package com.jallalor.dealer.utils.ktx
+
+import android.text.Html
+import android.text.Spanned
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun setHtml(context: String): Spanned {
+    // Runs on IO because image tags are downloaded synchronously during parsing.
+    return withContext(Dispatchers.IO)
+    {
+        Html.fromHtml(context, Html.FROM_HTML_MODE_COMPACT, UrlImageGetter, NoOpTagHandler)
+    }
+}

@@ -1,0 +1,143 @@
+package com.jallalor.dealer.utils.ktx
+
+import android.Manifest
+import android.annotation.SuppressLint
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.PermissionUtils
+import com.briberix.common.result.Results
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+
+object PermissionKt {
+
+    /**
+     * SOURCE retention means this marker is dropped at compile time and cannot be read by
+     * reflection at runtime.
+     */
+    @Retention(AnnotationRetention.SOURCE)
+    annotation class Permission
+
+
+    @SuppressLint("CheckResult")
+    suspend fun permission(permissions: Array<String>): Results<String?> =
+        suspendCoroutine {
+            // The coroutine stays suspended until one of the two callbacks runs. Each callback
+            // resumes it once.
+            PermissionUtils.permission(*permissions)
+                .callback(object : PermissionUtils.SimpleCallback {
+                    override fun onGranted() {
+                        // The success value is the literal text "null", not a Kotlin null.
+                        it.resume(Results.Success("null"))
+                    }
+
+                    override fun onDenied() {
+                        LogUtils.d(permissions.contentToString() + ":${"权限申请失败"}")
+                        // A denial becomes an Error holding a bare Exception with no message. The
+                        // requested names appear only in the log.
+                        it.resume(Results.Error(Exception()))
+                    }
+                })
+                .request()
+        }
+
+
+    /**
+     * 权限初始化
+     */
+    fun initPermission(result: (Boolean) -> Unit = {}) {
+        // Whole permission groups are requested. onGranted runs only when every group is granted,
+        // and any refusal reports false.
+        val ss = arrayOf(
+            Manifest.permission_group.CAMERA,
+            Manifest.permission_group.LOCATION,
+            Manifest.permission_group.MICROPHONE,
+            Manifest.permission_group.STORAGE,
+        )
+        LogUtils.dTag("pisa", GsonUtils.toJson(ss))
+        PermissionUtils.permission(*ss)
+            .callback(object : PermissionUtils.SimpleCallback {
+                override fun onGranted() {
+                    result(true)
+                }
+
+                override fun onDenied() {
+                    result(false)
+                }
+            }).request()
+    }
+
+    /**
+     * 定位权限
+     */
+    @SuppressLint("CheckResult")
+    suspend fun initLocationPermission(): Results<Boolean> =
+        suspendCoroutine {
+            // Any denial, including a permanent one, resumes with Success(false) rather than
+            // Error, so callers must check the Boolean.
+            PermissionUtils.permission(Manifest.permission_group.LOCATION)
+                .callback(object : PermissionUtils.FullCallback {
+                    override fun onGranted(permissionsGranted: List<String?>) {
+                        it.resume(Results.Success(true))
+                    }
+
+                    override fun onDenied(
+                        permissionsDeniedForever: List<String?>,
+                        permissionsDenied: List<String?>
+                    ) {
+                        it.resume(Results.Success(false))
+                    }
+
+                })
+                .request()
+        }
+
+    /**
+     * 拍照权限
+     */
+    @SuppressLint("CheckResult")
+    suspend fun initCameraPermission(): Results<Boolean> =
+        suspendCoroutine {
+            // As with location, any denial yields Success(false).
+            PermissionUtils.permission(Manifest.permission_group.CAMERA)
+                .callback(object : PermissionUtils.FullCallback {
+                    override fun onGranted(permissionsGranted: List<String?>) {
+                        it.resume(Results.Success(true))
+                    }
+
+                    override fun onDenied(
+                        permissionsDeniedForever: List<String?>,
+                        permissionsDenied: List<String?>
+                    ) {
+                        it.resume(Results.Success(false))
+                    }
+
+                })
+                .request()
+        }
+
+    /**
+     * 读取通讯录
+     */
+    @SuppressLint("CheckResult")
+    suspend fun initReadPermission(): Results<Boolean> =
+        suspendCoroutine {
+            // Requests the contacts group, and a refusal also yields Success(false).
+            PermissionUtils.permission(Manifest.permission_group.CONTACTS)
+                .callback(object : PermissionUtils.FullCallback {
+                    override fun onGranted(permissionsGranted: List<String?>) {
+                        it.resume(Results.Success(true))
+                    }
+
+                    override fun onDenied(
+                        permissionsDeniedForever: List<String?>,
+                        permissionsDenied: List<String?>
+                    ) {
+                        it.resume(Results.Success(false))
+
+                    }
+
+                })
+                .request()
+        }
+}
