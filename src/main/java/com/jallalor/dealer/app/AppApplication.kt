@@ -8,9 +8,9 @@ import com.jallalor.dealer.app.plugins.NetPlugins
 import com.jallalor.dealer.utils.LogUtil
 import com.jallalor.dealer.utils.toast.SystemTTS
 import com.mob.MobSDK
-import com.scwang.smartrefresh.header.MaterialHeader
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter
+import com.scwang.smart.refresh.header.MaterialHeader
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.briberix.common.base.BaseAppPlugin
 
 /**

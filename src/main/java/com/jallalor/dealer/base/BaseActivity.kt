@@ -119,12 +119,11 @@ abstract class BaseActivity<T : BasePresenter<*>> : AppCompatActivity(), BaseVie
     /**
      * 存在ViewGroup 中仅有一个根对象
      */
-    @SuppressLint("ResourceType")
-    fun getContentView(): View {
+    @get:SuppressLint("ResourceType")
+    val contentView: View
         // The first child of the content frame is the root of the layout passed to setContentView.
-        return (findViewById<View>(android.R.id.content)
+        get() = (findViewById<View>(android.R.id.content)
                 as ViewGroup).getChildAt(0)
-    }
 
     /**
      * @return 生命周期对象

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.jallalor.dealer.R;
 import com.jallalor.dealer.ui.view.TextViewVerticle;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.stx.xhb.xbanner.XBanner;
 
 /**

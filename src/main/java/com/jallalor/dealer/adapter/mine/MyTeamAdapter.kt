@@ -18,7 +18,7 @@ class MyTeamAdapter : BasePageListAdapter<MyTeamBean, BaseViewHolder>(R.layout.i
             GlideUtils.getInstance().loadCircleImg(item.avatar, ivTeam)
             // Only the string "1" marks a leader. Any other value, null included, clears the
             // label, so a recycled row never keeps it.
-            tvLeaderStatus.text = if (item.isPrincipal() == "1") "负责人" else ""
+            tvLeaderStatus.text = if (item.isPrincipal == "1") "负责人" else ""
 
         }
     }

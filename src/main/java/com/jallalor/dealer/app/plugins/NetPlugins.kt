@@ -12,7 +12,8 @@ import okhttp3.Response
 class NetPlugins : BaseAppPlugin {
 
     override fun onOnCreate(app: Application) {
-        RetrofitClient.setDefaultHost("https://dealer-api.example/")
+        // -Ddealer.host=http://127.0.0.1:PORT/ points the app at the stand-in server in stubs/
+        RetrofitClient.setDefaultHost(System.getProperty("dealer.host") ?: "https://dealer-api.example/")
         val client = RetrofitClient.getInstance()
         client.addNetInterceptors(LoggerInterceptor.getInterceptor(), TokenFailInterceptor())
         client.addInterceptors(getHeaderInterceptor())

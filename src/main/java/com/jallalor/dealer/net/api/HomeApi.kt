@@ -45,7 +45,7 @@ interface HomeApi {
     fun releaseList(
         @Query("page") page: Long,
         @Query("limit") limit: Int,
-        @Query("releaseMode") releaseMode: String,
+        @Query("releaseMode") releaseMode: String?,
         @Query("longitude") longitude: String,
         @Query("latitude") latitude: String,
     ): Call<BaseBean<ListBean<GrabOrderBean>>>

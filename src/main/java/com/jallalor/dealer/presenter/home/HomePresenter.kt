@@ -48,7 +48,7 @@ class HomePresenter : BasePresenter<BaseView>() {
     }
 
     // Reports the current location first, then loads the order counts for it.
-    fun orderCount(longitude: String?, latitude: String?) {
+    fun orderCount(longitude: String, latitude: String) {
         viewModelScope.launch {
             homeApi.updLocation(longitude, latitude)
                 .catch {

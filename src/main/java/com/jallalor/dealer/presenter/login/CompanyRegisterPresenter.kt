@@ -179,7 +179,7 @@ class CompanyRegisterPresenter : BasePresenter<BaseView>() {
                         .collect {
                             if (it.success) {
                                 // A null data or name counts as a mismatch here too.
-                                if (name != it.data?.name) {
+                                if (name != it.data?.Name) {
                                     isBusiness = true
                                     mView.onShowToast("填写信息和营业执照对比失败,请检查!")
                                 } else {

@@ -38,7 +38,7 @@ class PerfectInfoPresenter : BasePresenter<BaseView>() {
 
     fun tree(ids: List<Int?>) {
 
-        val jsonStr = Gson().toJson(TreeBean(ids))
+        val jsonStr = Gson().toJson(TreeBean(ids.filterNotNull()))
 
         val requestBody =
             jsonStr.toRequestBody("application/json; charset=utf-8".toMediaType())

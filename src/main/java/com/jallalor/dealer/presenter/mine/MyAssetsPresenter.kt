@@ -54,7 +54,7 @@ class MyAssetsPresenter :BasePresenter<BaseView>() {
                         .catch { mView?.onServerError(it) }
                         .collect {
                             if (it.success){
-                                val bean = WeXinBean(openId = "$openId",name = "$nickName")
+                                val bean = WeXinBean(openId = "$openId",nickname = "$nickName")
                                 val toJson = Gson().toJson(bean)
                                 // Assigned directly because viewModelScope collects on the main
                                 // thread.
@@ -89,7 +89,7 @@ class MyAssetsPresenter :BasePresenter<BaseView>() {
             return
         }
         viewModelScope.launch {
-            mineApi.withdraw(money = money)
+            mineApi.withdraw(amount = money)
                 .catch { mView?.onServerError(it) }
                 .collect {
                     if (it.success){

@@ -22,7 +22,7 @@ class GrabOrderRepository(
      * Shared by creditList and assignment, so it holds the count from whichever listing loaded a
      * page most recently.
      */
-    val count = MutableLiveData<Int?>()
+    val count = MutableLiveData<Int>()
 
     fun creditList(): Listing<GrabOrderBean> {
         // The lambda reads releaseMode, longitude and latitude on each page load, so changing them

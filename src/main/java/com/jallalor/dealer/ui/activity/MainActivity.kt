@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import cn.jpush.android.api.JPushInterface
 import com.blankj.utilcode.util.SPUtils
+import com.briberix.common.constant.Constant
 import com.jallalor.dealer.R
 import com.jallalor.dealer.base.BaseActivity
 import com.jallalor.dealer.databinding.ActivityMainBinding
@@ -97,10 +98,11 @@ class MainActivity : BaseActivity<MainPresenter>() {
     private val mCallBack = object : LocationUtil.LocationCallBack {
         override fun onSuccess(location: Location?) {
             // A null location leaves earlier stored coordinates untouched. Values are stored as
-            // strings.
+            // strings, where the screens that send the location read them.
             if (location != null) {
-                SPUtils.getInstance().put("longitude", location.longitude.toString())
-                SPUtils.getInstance().put("latitude", location.latitude.toString())
+                Constant.longitude = location.longitude.toString()
+                Constant.latitude = location.latitude.toString()
+                Constant.isLocation = true
             }
         }
 

@@ -3,11 +3,12 @@ package com.jallalor.dealer.ui.fragment
 import android.os.Bundle
 import com.jallalor.dealer.R
 import com.jallalor.dealer.base.BaseFragment
+import com.briberix.common.base.BasePresenter
 
 /**
  * 普通的Recycler 页面
  */
-class PublicOnlyRecyclerFragment : BaseFragment() {
+class PublicOnlyRecyclerFragment : BaseFragment<BasePresenter<*>>() {
 
 
     private var mGrabOrderFlag: Int = 0

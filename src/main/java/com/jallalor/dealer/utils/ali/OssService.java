@@ -54,12 +54,21 @@ public class OssService {
         // A failed request is retried up to twice, so it makes at most three attempts.
         conf.setMaxErrorRetry(2);
 
-        endpoint = "oss-cn-shanghai.aliyuncs.com";
+        // -Ddealer.oss=http://127.0.0.1:PORT points the uploads at the stand-in server in stubs/
+        endpoint = System.getProperty("dealer.oss", "oss-cn-shanghai.aliyuncs.com");
         // Both calls dereference oss, so initOSSClient must run before synchronousUpload or
         // beginupload. The STS values are read only here, so new credentials need a new OssService
         // and another initOSSClient call.
         oss = new OSSClient(context, endpoint, credentialProvider, conf);
 
+    }
+
+    /**
+     * Where uploaded files are read from: the bucket's host, or the bucket on the stand-in server.
+     */
+    private String fileHost() {
+        String oss = System.getProperty("dealer.oss");
+        return oss == null ? "https://bucket.example/" : oss + "/" + bucketName + "/";
     }
 
     /**
@@ -83,7 +92,7 @@ public class OssService {
             LogUtil.d("OssService", "UploadSuccess");
             LogUtil.d("OssService", putResult.getETag());
             LogUtil.d("OssService", putResult.getRequestId());
-            return "https://bucket.example/" + objectname;
+            return fileHost() + objectname;
         } catch (ClientException e) {
             // 本地异常如网络异常等
             e.printStackTrace();
@@ -130,7 +139,7 @@ public class OssService {
                 if (mUploadCallBack != null) {
                     // mUploadCallBack is read when the upload completes, not when it starts, so a
                     // callback set after beginupload still receives the result.
-                    String path = "https://bucket.example/" + objectname;
+                    String path = fileHost() + objectname;
                     mUploadCallBack.onUploadSuccess(path);
                 }
 

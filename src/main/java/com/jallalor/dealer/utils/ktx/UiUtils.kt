@@ -15,6 +15,8 @@ fun isNull(list: List<Any>?, view1: View, view2: View) {
     }
 }
 
+fun List<Any>?.isNull(view1: View, view2: View) = isNull(this, view1, view2)
+
 
 /**
  * Needs at least 7 characters; "12345678901" becomes "123****8901".

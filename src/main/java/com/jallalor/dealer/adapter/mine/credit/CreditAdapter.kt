@@ -15,7 +15,7 @@ class CreditAdapter :
                 tvCreditValueTitle.text = creditMsg
                 // fractionType 0 shows the score as a deduction and any other value as a gain;
                 // fraction 5 with type 0 reads "-5分".
-                tvCreditValue.text = if (fractionType == 0) "-$fraction分" else "+$fraction分"
+                tvCreditValue.text = if (fractionType == 0) "-${fraction}分" else "+${fraction}分"
             }
         }
     }

@@ -79,7 +79,7 @@ class GrabOrderPresenter(
     /**
      * Read once at construction; it does not follow later coordinate changes.
      */
-    val count: LiveData<Int> = grabRepository.getCount()
+    val count: LiveData<Int> = grabRepository.count
 
     // 刷新
     fun refresh() {
@@ -109,6 +109,7 @@ class GrabOrderPresenter(
                             }
                         }
                     }
+                    is Results.Error -> {}
                 }
             }
         }
@@ -120,7 +121,7 @@ class GrabOrderPresenter(
      */
     var bean = MutableLiveData<OrderCountBean>()
 
-    fun orderCount(longitude: String?, latitude: String?) {
+    fun orderCount(longitude: String, latitude: String) {
         lifecycleOwner.lifecycleScope.launch {
             homeApi.orderCount(longitude, latitude)
                 .catch {

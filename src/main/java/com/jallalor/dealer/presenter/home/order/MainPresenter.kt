@@ -32,6 +32,7 @@ class MainPresenter : BasePresenter<BaseView>() {
                             }
                         }
                     }
+                    is Results.Error -> {}
                 }
             }
         }

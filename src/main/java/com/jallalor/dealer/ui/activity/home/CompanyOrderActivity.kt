@@ -12,9 +12,9 @@ import com.jallalor.dealer.presenter.home.order.GrabOrderPresenter
 import com.jallalor.dealer.ui.activity.order.GrabOrderDetailActivity
 import com.jallalor.dealer.utils.ToolbarUtil
 import com.jallalor.dealer.utils.ktx.isNull
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.briberix.common.base.paging.BasePageListAdapter
 import com.briberix.common.listener.OnItemClickPageListener
 
@@ -74,7 +74,7 @@ class CompanyOrderActivity : BaseActivity<GrabOrderPresenter>(),OnRefreshListene
 
     override fun initListener() {
         super.initListener()
-        mPresenter.getListData().observe(this) {
+        mPresenter.listData.observe(this) {
             // Every emitted list switches between the refresh layout and the empty view before the
             // adapter is given the list.
             it.isNull(

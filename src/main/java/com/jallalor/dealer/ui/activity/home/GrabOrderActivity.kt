@@ -95,7 +95,7 @@ class GrabOrderActivity : BaseActivity<GrabOrderPresenter>(){
 
     override fun initListener() {
         super.initListener()
-        mPresenter.getBean().observe(this, object : Observer<OrderCountBean> {
+        mPresenter.bean.observe(this, object : Observer<OrderCountBean> {
             override fun onChanged(t: OrderCountBean) {
                 // setTabStyle reads these by tab index, so they must be added in tab order:
                 // pricing, bid, platform.

@@ -51,7 +51,7 @@ class MaterialMerchantActivity : BaseActivity<MateriaPresenter>() {
             this,list)
     }
 
-    private val mCallBack = object : LocationUtil.LocationCallBack() {
+    private val mCallBack = object : LocationUtil.LocationCallBack {
         override fun onSuccess(location: Location?) {
             // A null location leaves the pager unbuilt and shows no toast.
             location?.let {

@@ -15,7 +15,6 @@ import com.jallalor.dealer.utils.LocationUtil
 import com.jallalor.dealer.utils.ToolbarUtil
 import com.jallalor.dealer.utils.ktx.isNull
 import com.briberix.common.constant.Constant
-import kotlinx.android.synthetic.main.activity_company_order.*
 
 /**
  * @describe： 附近的工人
@@ -36,8 +35,8 @@ class NearbyWorkersActivity : BaseActivity<MateriaPresenter>() {
         ToolbarUtil.setTitleAndNavClick(binding.icTop.toolbar,R.string.nearby_workers){
             onBackPressed()
         }
-        mRv.layoutManager = LinearLayoutManager(mContext)
-        mRv.adapter = adapter
+        binding.icPublic.mRv.layoutManager = LinearLayoutManager(mContext)
+        binding.icPublic.mRv.adapter = adapter
 
         // A cached location is reused. Otherwise the request waits for the location callback.
         // Either way, only the "0" list is requested here.
@@ -50,8 +49,8 @@ class NearbyWorkersActivity : BaseActivity<MateriaPresenter>() {
         }
         // Refresh and load-more are both off, so results come only from the nearbyUser calls in
         // initView and the location callback.
-        smart_public.setEnableLoadMore(false)
-        smart_public.setEnableRefresh(false)
+        binding.icPublic.smartPublic.setEnableLoadMore(false)
+        binding.icPublic.smartPublic.setEnableRefresh(false)
     }
 
     override fun initListener() {
@@ -59,7 +58,7 @@ class NearbyWorkersActivity : BaseActivity<MateriaPresenter>() {
         // Each emission replaces the whole list instead of appending. The observer is registered
         // in initListener, so results arriving later still reach the adapter.
         mPresenter.bean.observe(this){
-            isNull(it,smart_public,ic_null)
+            isNull(it,binding.icPublic.smartPublic, binding.icPublic.icNull.root)
             list.clear()
             list.addAll(it)
             adapter.notifyDataSetChanged()
@@ -73,7 +72,7 @@ class NearbyWorkersActivity : BaseActivity<MateriaPresenter>() {
         list.add(NearbyWorkersFragment.getInstance("2",longitude,latitude))
     }
 
-    private val mCallBack = object : LocationUtil.LocationCallBack() {
+    private val mCallBack = object : LocationUtil.LocationCallBack {
         override fun onSuccess(location: Location?) {
             location?.let {
                 // The coordinates are kept in the fields as well as passed to the request.

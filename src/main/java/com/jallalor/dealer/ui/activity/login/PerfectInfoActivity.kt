@@ -115,7 +115,7 @@ class PerfectInfoActivity : BaseActivity<PerfectInfoPresenter>(){
             }
         }
 
-    mPresenter.getRegister().observe(this, Observer {
+    mPresenter.register.observe(this, Observer {
         auditDialog.show()
         auditDialog.setAuditDialogListener(object : AuditDialog.AuditDialogListener {
             override fun positiveClick() {

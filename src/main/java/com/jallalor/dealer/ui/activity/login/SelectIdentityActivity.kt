@@ -3,7 +3,7 @@ package com.jallalor.dealer.ui.activity.login
 import android.view.View
 import androidx.core.util.Consumer
 import com.jallalor.dealer.R
-import com.jallalor.dealer.base.BaseActivity
+import com.briberix.common.base.BaseActivity
 import com.jallalor.dealer.databinding.ActivitySelectIdentityBinding
 import com.jallalor.dealer.utils.ToolbarUtil
 import com.briberix.common.listener.OnSafeClickListener

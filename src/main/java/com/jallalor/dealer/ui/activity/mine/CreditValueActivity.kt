@@ -60,7 +60,7 @@ class CreditValueActivity : BaseActivity<CreditPresenter>() {
 
     override fun initListener() {
         super.initListener()
-        mPresenter.getListData().observe(this, Observer {
+        mPresenter.listData.observe(this, Observer {
             // On an empty list the adapter keeps whatever it showed before. Only the placeholder
             // appears over it.
             if (!it.isEmpty()) {

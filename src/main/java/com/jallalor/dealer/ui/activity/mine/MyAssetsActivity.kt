@@ -84,7 +84,7 @@ class MyAssetsActivity : BaseActivity<MyAssetsPresenter>() {
 
     override fun initListener() {
         super.initListener()
-        mPresenter.getUserExtrInfo().observe(this, Observer {
+        mPresenter.userExtrInfo.observe(this, Observer {
             bean = it
             binding.tvAssetsValue.text = SFU.sm(R.string.money, it.realCoin)
             binding.tvAssetsCanBeRejected.text =
@@ -112,7 +112,7 @@ class MyAssetsActivity : BaseActivity<MyAssetsPresenter>() {
             binding.clStep3.setOnClickListener(mOnSafeClickListener)
         }
         //返回值绑定微信成功
-        mPresenter.getWeBean().observe(this, Observer {
+        mPresenter.weBean.observe(this, Observer {
             // The listener is cleared so a second tap cannot start another binding.
             binding.clStep3.setOnClickListener(null)
             binding.tvWeWh.text =

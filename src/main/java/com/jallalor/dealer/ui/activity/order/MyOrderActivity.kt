@@ -3,7 +3,7 @@ package com.jallalor.dealer.ui.activity.order
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.jallalor.dealer.R
-import com.jallalor.dealer.base.BaseActivity
+import com.briberix.common.base.BaseActivity
 import com.jallalor.dealer.databinding.ActivityMyOrderBinding
 import com.jallalor.dealer.ui.fragment.order.MyOrderFragment
 import com.jallalor.dealer.utils.ToolbarUtil

@@ -2,7 +2,7 @@ package com.jallalor.dealer.ui.activity.order
 
 import android.view.View
 import com.jallalor.dealer.R
-import com.jallalor.dealer.base.BaseActivity
+import com.briberix.common.base.BaseActivity
 import com.jallalor.dealer.databinding.ActivityMyOrderDetailBinding
 import com.jallalor.dealer.utils.ToolbarUtil
 import com.briberix.common.listener.OnSafeClickListener

@@ -13,7 +13,7 @@ import com.jallalor.dealer.base.BaseActivity
 import com.jallalor.dealer.presenter.order.OrderAssignPresenter
 import com.jallalor.dealer.utils.ToolbarUtil
 import com.jallalor.dealer.utils.ktx.isNull
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.briberix.common.base.paging.BasePageListAdapter
 import com.briberix.common.listener.OnItemClickPageListener
 

@@ -32,9 +32,9 @@ import com.jallalor.dealer.utils.DataUtil
 import com.jallalor.dealer.utils.GlideImageLoader
 import com.jallalor.dealer.utils.LocationUtil
 import com.luck.picture.lib.tools.SPUtils
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.stx.xhb.xbanner.XBanner
 import com.briberix.common.constant.Constant
 import com.briberix.common.listener.OnSafeClickListener
@@ -146,7 +146,7 @@ class HomeFragment : BaseFragment<HomePresenter>(), TextToSpeech.OnInitListener,
 
 
         //是否单工
-        val loginBean = UserInfoRepository.loginBean
+        val loginBean = UserInfoRepository.getLoginBean()
         // When loginBean is null, no DataUtil selection is made before the list is read below.
         loginBean?.run {
             if (isSingleWork) {
@@ -163,7 +163,7 @@ class HomeFragment : BaseFragment<HomePresenter>(), TextToSpeech.OnInitListener,
         }
 
         // This must run after the DataUtil selection above, which decides the items shown.
-        mHomeItemAdapter.setNewData(DataUtil.getItemBeanHome())
+        mHomeItemAdapter.setNewData(DataUtil.itemBeanHome)
         mHomeItemAdapter.setOnItemClickListener(object : BaseQuickAdapter.OnItemClickListener {
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
                 val item = mHomeItemAdapter.getItem(i)
@@ -202,7 +202,7 @@ class HomeFragment : BaseFragment<HomePresenter>(), TextToSpeech.OnInitListener,
 
     private fun initBanner() {
         mPresenter.banner()
-        mPresenter.getBanner().observe(this, Observer {
+        mPresenter.banner.observe(this, Observer {
             for (bannerBean in it) {
                 bannerInfos.add(CustomBannerBean(bannerBean.bannerImgUrl, bannerBean.jumpUrl,bannerBean.bannerType))
             }
@@ -270,7 +270,7 @@ class HomeFragment : BaseFragment<HomePresenter>(), TextToSpeech.OnInitListener,
         binding.smartHome.setEnableLoadMore(false)
         // Counts are written only when the list holds at least six items. Items 0, 1 and 2 receive
         // the pricing, bid and platform counts, in that order.
-        mPresenter.getBean().observe(this, Observer { bean ->
+        mPresenter.bean.observe(this, Observer { bean ->
             if (mHomeItemAdapter.data.size >= 6) {
                 (mHomeItemAdapter.getData()[0] as HomeItemBean).setGrabOrderCount(bean.pricingCount.toString())
                 (mHomeItemAdapter.getData()[1] as HomeItemBean).setGrabOrderCount(bean.bidCount.toString())
@@ -279,7 +279,7 @@ class HomeFragment : BaseFragment<HomePresenter>(), TextToSpeech.OnInitListener,
             }
         })
 
-        mPresenter.getRest().observe(this, Observer {
+        mPresenter.rest.observe(this, Observer {
             // 2454 is the value sent by the cl_da_kong click, so it flips the switch; any other
             // value is an adapter position from a flag-5 item, whose isOpen state is inverted. The
             // switch is flipped locally, not set from a returned state.
@@ -296,7 +296,7 @@ class HomeFragment : BaseFragment<HomePresenter>(), TextToSpeech.OnInitListener,
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         mPresenter.orderCount(longitude, latitude)
-        mPresenter.getBean().observe(this, Observer { bean ->
+        mPresenter.bean.observe(this, Observer { bean ->
             if (mHomeItemAdapter.data.size >= 6) {
                 (mHomeItemAdapter.getData()[0] as HomeItemBean).setGrabOrderCount(bean.pricingCount.toString())
                 (mHomeItemAdapter.getData()[1] as HomeItemBean).setGrabOrderCount(bean.bidCount.toString())
@@ -313,7 +313,7 @@ class HomeFragment : BaseFragment<HomePresenter>(), TextToSpeech.OnInitListener,
         // Auto-play runs between onResume() and onStop().
         binding.xbanner.startAutoPlay()
         mPresenter.orderCount(longitude, latitude)
-        mPresenter.getBean().observe(this, Observer { bean ->
+        mPresenter.bean.observe(this, Observer { bean ->
             if (mHomeItemAdapter.data.size >= 6) {
                 (mHomeItemAdapter.getData()[0] as HomeItemBean).setGrabOrderCount(bean.pricingCount.toString())
                 (mHomeItemAdapter.getData()[1] as HomeItemBean).setGrabOrderCount(bean.bidCount.toString())

@@ -17,7 +17,7 @@ import com.jallalor.dealer.ui.activity.message.list.OrderMessageActivity
 import com.jallalor.dealer.ui.activity.message.list.PunishmentMessageActivity
 import com.jallalor.dealer.ui.activity.message.list.SystemMessageActivity
 import com.jallalor.dealer.utils.ktx.isNull
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.briberix.common.base.paging.BasePageListAdapter
 import com.briberix.common.listener.OnItemClickPageListener
 import com.briberix.common.listener.OnSafeClickListener

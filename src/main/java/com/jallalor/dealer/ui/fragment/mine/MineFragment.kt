@@ -59,7 +59,7 @@ class MineFragment : BaseFragment<MinePresenter>() {
         binding.civHead.setOnClickListener(mOnSafeClickListener)
         binding.tvMineOpinionBack.setOnClickListener(mOnSafeClickListener)
 
-        mPresenter.getUserInfo().observe(this, object : Observer<UserInfo> {
+        mPresenter.userInfo.observe(this, object : Observer<UserInfo> {
             override fun onChanged(info: UserInfo) {
                 GlideUtils.getInstance()
                     .loadCircleImg(info.avatar, binding.civHead as ImageView)
@@ -68,7 +68,7 @@ class MineFragment : BaseFragment<MinePresenter>() {
                 binding.tvMineCompany.text = info.unitName
             }
         })
-        mPresenter.getUserExtrInfo().observe(this, object : Observer<UserExtrInfoBean> {
+        mPresenter.userExtrInfo.observe(this, object : Observer<UserExtrInfoBean> {
             override fun onChanged(info: UserExtrInfoBean) {
                 bean = info
 
@@ -82,7 +82,7 @@ class MineFragment : BaseFragment<MinePresenter>() {
 
         // This and the user info observer both load into civHead, so whichever emits last decides
         // the avatar shown.
-        mPresenter.getUrl().observe(this, object : Observer<String> {
+        mPresenter.url.observe(this, object : Observer<String> {
             override fun onChanged(url: String?) {
                 GlideUtils.getInstance().loadCircleImg(url, binding.civHead as ImageView)
             }

@@ -12,7 +12,7 @@ import com.jallalor.dealer.presenter.order.MyOrderPresenter
 import com.jallalor.dealer.ui.activity.order.AssignOrderHomeAndGongZhuangSuccessActivity
 import com.jallalor.dealer.ui.activity.order.improvement.HomeImprovementDetailsActivity
 import com.jallalor.dealer.utils.ktx.isNull
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.briberix.common.base.paging.BasePageListAdapter
 import com.briberix.common.listener.OnItemClickPageListener
 

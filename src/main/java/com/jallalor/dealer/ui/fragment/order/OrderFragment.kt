@@ -3,6 +3,7 @@ package com.jallalor.dealer.ui.fragment.order
 import android.view.View
 import com.jallalor.dealer.R
 import com.jallalor.dealer.base.BaseFragment
+import com.briberix.common.base.BasePresenter
 import com.jallalor.dealer.databinding.FramgmentOrderBinding
 import com.jallalor.dealer.repository.UserInfoRepository
 import com.jallalor.dealer.ui.activity.order.MyOrderActivity
@@ -11,7 +12,7 @@ import com.jallalor.dealer.ui.activity.order.OrderAssignActivity
 import com.jallalor.dealer.ui.activity.order.list.QuotationActivity
 import com.briberix.common.listener.OnSafeClickListener
 
-class OrderFragment : BaseFragment() {
+class OrderFragment : BaseFragment<BasePresenter<*>>() {
 
     /**
      * Binds lazily to mRootView, so it must not be read before the layout is inflated. Its first
@@ -74,7 +75,7 @@ class OrderFragment : BaseFragment() {
         binding.tvAssignWorkers.setOnClickListener(mOnSafeClickListener)
 
         // With no login bean, clLll keeps the visibility set in the layout.
-        val mUserInfoBean = UserInfoRepository.loginBean
+        val mUserInfoBean = UserInfoRepository.getLoginBean()
         mUserInfoBean?.let {
             // Hidden only for unitType 2 when the user is not the principal. In every other case
             // it is shown.

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.jallalor.dealer.R
 import com.jallalor.dealer.adapter.message.list.ActiveMessageAdapter
-import com.jallalor.dealer.base.BaseActivity
+import com.briberix.common.base.BaseActivity
 import com.jallalor.dealer.utils.ToolbarUtil
 
 class ActiveMessageActivity:BaseActivity() {

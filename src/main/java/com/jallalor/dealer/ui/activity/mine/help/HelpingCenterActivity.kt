@@ -12,7 +12,7 @@ import com.jallalor.dealer.databinding.ActivityHelpingCenterBinding
 import com.jallalor.dealer.presenter.mine.help.HelpingCenterPresenter
 import com.jallalor.dealer.utils.ToolbarUtil
 import com.jallalor.dealer.utils.ktx.isNull
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.briberix.common.base.paging.BasePageListAdapter
 import com.briberix.common.listener.OnItemClickPageListener
 import com.briberix.common.listener.OnSafeClickListener

@@ -16,7 +16,7 @@ import com.jallalor.dealer.databinding.ActivityHelpingCenterBinding
 import com.jallalor.dealer.presenter.mine.help.HelpingCenterPresenter
 import com.jallalor.dealer.utils.ToolbarUtil
 import com.jallalor.dealer.utils.ktx.isNull
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.briberix.common.base.paging.BasePageListAdapter
 import com.briberix.common.listener.OnItemClickPageListener
 
@@ -44,8 +44,8 @@ class HelpingListActivity : BaseActivity<HelpingCenterPresenter>() {
         intent.getIntExtra(KEY_TYPE, 0)
     }
     private val adapter by lazy { HelpingCenterAdapter() }
-    override val resLayout: Int
-        get() = R.layout.activity_helping_center
+    override fun getResLayout(): Int =
+        R.layout.activity_helping_center
 
     override fun initView() {
         super.initView()

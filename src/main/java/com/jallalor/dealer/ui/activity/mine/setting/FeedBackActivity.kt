@@ -23,8 +23,8 @@ class FeedBackActivity : BaseActivity<FeedBackPresenter>(), SelectPhotoAdapter.I
         ActivityFeedbackBinding.bind(contentView)
     }
 
-    override val resLayout: Int
-        get() = R.layout.activity_feedback
+    override fun getResLayout(): Int =
+        R.layout.activity_feedback
 
     private val mAdapter by lazy {
         SelectPhotoAdapter(mContext)

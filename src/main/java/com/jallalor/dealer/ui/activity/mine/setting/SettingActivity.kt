@@ -4,7 +4,7 @@ import android.view.View
 import androidx.core.util.Consumer
 import com.blankj.utilcode.util.CacheDiskUtils
 import com.jallalor.dealer.R
-import com.jallalor.dealer.base.BaseActivity
+import com.briberix.common.base.BaseActivity
 import com.jallalor.dealer.databinding.ActivitySettingBinding
 import com.jallalor.dealer.repository.UserInfoRepository
 import com.jallalor.dealer.ui.activity.login.AgreementActivity
@@ -15,8 +15,8 @@ class SettingActivity: BaseActivity() {
     private val binding:ActivitySettingBinding by lazy {
         ActivitySettingBinding.bind(contentView)
     }
-    override val resLayout: Int
-        get() = R.layout.activity_setting
+    override fun getResLayout(): Int =
+        R.layout.activity_setting
 
     override fun initView() {
         super.initView()

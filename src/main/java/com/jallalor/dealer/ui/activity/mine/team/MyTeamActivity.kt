@@ -9,7 +9,7 @@ import com.jallalor.dealer.adapter.mine.MyTeamAdapter
 import com.jallalor.dealer.base.BaseActivity
 import com.jallalor.dealer.presenter.mine.team.MyTeamPresenter
 import com.jallalor.dealer.utils.ToolbarUtil
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.briberix.common.base.paging.BasePageListAdapter
 import com.briberix.common.listener.OnItemClickPageListener
 

@@ -16,7 +16,8 @@ import com.jallalor.dealer.utils.SFU
 import com.jallalor.dealer.utils.ToolbarUtil
 import com.briberix.common.util.GlideUtils
 
-import kotlinx.android.synthetic.main.activity_team_details.*
+import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
 
 /**
  * 团队详情
@@ -29,10 +30,9 @@ class TeamDetailsActivity : BaseActivity<TeamDetailsPresenter>() {
         ActivityTeamDetailsBinding.bind(contentView)
     }
 
-    // Null when the activity is started without the extra; the null is passed on to the presenter
-    // unchanged.
-    private val userId: String? by lazy {
-        intent.getStringExtra(KEY_USER_ID)
+    // Empty when the activity is started without the extra.
+    private val userId: String by lazy {
+        intent.getStringExtra(KEY_USER_ID) ?: ""
     }
 
 
@@ -43,7 +43,7 @@ class TeamDetailsActivity : BaseActivity<TeamDetailsPresenter>() {
         mPresenter = ViewModelProvider(this)[TeamDetailsPresenter::class.java]
         mPresenter.attachView(this)
 
-        mRv.run {
+        findViewById<RecyclerView>(R.id.mRv).run {
             layoutManager = LinearLayoutManager(mContext)
             // Inside run, a bare adapter would be the RecyclerView's own property, so the
             // qualifier is needed to assign the activity's lazy TeamDetailsAdapter.
@@ -51,8 +51,8 @@ class TeamDetailsActivity : BaseActivity<TeamDetailsPresenter>() {
         }
 
         //toolbar
-        ToolbarUtil.setTitleAndNavClick(toolbar, R.string.team) { onBackPressed() }
-        ToolbarUtil.setRight(toolbar, { toNextActivity(AddMyTeamActivity::class.java) }, R.menu.item_add_team_info)
+        ToolbarUtil.setTitleAndNavClick(findViewById<Toolbar>(R.id.toolbar), R.string.team) { onBackPressed() }
+        ToolbarUtil.setRight(findViewById<Toolbar>(R.id.toolbar), { toNextActivity(AddMyTeamActivity::class.java) }, R.menu.item_add_team_info)
 
 
         //加载数据

@@ -11,7 +11,7 @@ import com.jallalor.dealer.base.BaseActivity
 import com.jallalor.dealer.presenter.order.QuotationPresenter
 import com.jallalor.dealer.utils.ToolbarUtil
 import com.jallalor.dealer.utils.ktx.isNull
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 class QuotationActivity : BaseActivity<QuotationPresenter>() {
     private val adapter by lazy { QuotationAdapter() }

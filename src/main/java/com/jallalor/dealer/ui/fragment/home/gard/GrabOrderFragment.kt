@@ -13,11 +13,11 @@ import com.jallalor.dealer.presenter.home.order.GrabOrderPresenter
 import com.jallalor.dealer.ui.activity.home.PlatformGetOrderSuccessActivity
 import com.jallalor.dealer.ui.activity.order.GrabOrderDetailActivity
 import com.jallalor.dealer.utils.ktx.isNull
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.briberix.common.base.paging.BasePageListAdapter
 import com.briberix.common.listener.OnItemClickPageListener
-import kotlinx.android.synthetic.main.recycler_public.*
+import com.jallalor.dealer.databinding.RecyclerPublicBinding
 
 /**
  * 平台派单 列表
@@ -72,6 +72,7 @@ class GrabOrderFragment : BaseFragment<GrabOrderPresenter>(), OnRefreshListener 
     }
 
     private val adapter by lazy { GrabOrderAdapter() }
+    private val binding by lazy { RecyclerPublicBinding.bind(mRootView) }
 
     override fun initView() {
         super.initView()
@@ -80,18 +81,18 @@ class GrabOrderFragment : BaseFragment<GrabOrderPresenter>(), OnRefreshListener 
         mPresenter = GrabOrderPresenter(releaseMode, longitude, latitude, this)
         mPresenter.attachView(this)
 
-        mRv.layoutManager = LinearLayoutManager(mContext)
-        mRv.adapter = adapter
+        binding.mRv.layoutManager = LinearLayoutManager(mContext)
+        binding.mRv.adapter = adapter
         // Only pull-to-refresh is wired, so load-more stays off.
-        smart_public.setEnableLoadMore(false)
-        smart_public.setOnRefreshListener(this)
+        binding.smartPublic.setEnableLoadMore(false)
+        binding.smartPublic.setOnRefreshListener(this)
         mPresenter.refresh()
     }
 
     override fun initListener() {
         super.initListener()
-        (mPresenter as GrabOrderPresenter).getListData().observe(this, Observer<PagedList<GrabOrderBean>> {
-            isNull(it, smart_public, ic_null)
+        (mPresenter as GrabOrderPresenter).listData.observe(this, Observer<PagedList<GrabOrderBean>> {
+            isNull(it, binding.smartPublic, binding.icNull.root)
             adapter.submitList(it)
         })
         adapter.setOnItemClickListener(object : OnItemClickPageListener() {
@@ -120,6 +121,6 @@ class GrabOrderFragment : BaseFragment<GrabOrderPresenter>(), OnRefreshListener 
 
         mPresenter.refresh()
         // This ends the refresh animation after 2000 ms, whether or not the reload has finished.
-        smart_public.finishRefresh(2000)
+        binding.smartPublic.finishRefresh(2000)
     }
 }

@@ -10,7 +10,7 @@ import com.jallalor.dealer.base.BaseFragment
 import com.jallalor.dealer.bean.platform.PlatListBean
 import com.jallalor.dealer.presenter.home.order.MateriaPresenter
 import com.jallalor.dealer.utils.ktx.isNull
-import kotlinx.android.synthetic.main.recycler_public.*
+import com.jallalor.dealer.databinding.RecyclerPublicBinding
 
 class PlanningFragment : BaseFragment<MateriaPresenter>() {
 
@@ -36,6 +36,7 @@ class PlanningFragment : BaseFragment<MateriaPresenter>() {
     // The adapter keeps this same instance, so the observer below refills it in place instead of
     // replacing it.
     private val list = arrayListOf<PlatListBean>()
+    private val binding by lazy { RecyclerPublicBinding.bind(mRootView) }
 
 
     private val adapter: PlatAdapter by lazy {
@@ -49,15 +50,15 @@ class PlanningFragment : BaseFragment<MateriaPresenter>() {
         val viewModel: MateriaPresenter = ViewModelProvider(this).get(MateriaPresenter::class.java)
         mPresenter = viewModel
         mPresenter.attachView(this)
-        mRv.layoutManager = LinearLayoutManager(mContext)
-        mRv.adapter = adapter
+        binding.mRv.layoutManager = LinearLayoutManager(mContext)
+        binding.mRv.adapter = adapter
         mPresenter.list(type)
     }
 
     override fun initListener() {
         super.initListener()
-        mPresenter.getListBean().observe(this, Observer {
-            isNull(it, smart_public, ic_null)
+        mPresenter.listBean.observe(this, Observer {
+            isNull(it, binding.smartPublic, binding.icNull.root)
             // Clearing first makes each emission replace the rows rather than add to them.
             list.clear()
             list.addAll(it)

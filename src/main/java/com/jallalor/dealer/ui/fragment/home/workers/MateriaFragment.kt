@@ -9,7 +9,7 @@ import com.jallalor.dealer.base.BaseFragment
 import com.jallalor.dealer.bean.home.order.NearUserBean
 import com.jallalor.dealer.presenter.home.order.MateriaPresenter
 import com.jallalor.dealer.utils.ktx.isNull
-import kotlinx.android.synthetic.main.recycler_public.*
+import com.jallalor.dealer.databinding.RecyclerPublicBinding
 
 class MateriaFragment : BaseFragment<MateriaPresenter>() {
     // Read lazily, so arguments must be set before first use; requireArguments throws unless
@@ -27,6 +27,7 @@ class MateriaFragment : BaseFragment<MateriaPresenter>() {
     // The adapter holds this same list instance, so updates change it in place instead of
     // reassigning it.
     private val adapter by lazy { MateriaAdapter(list) }
+    private val binding by lazy { RecyclerPublicBinding.bind(mRootView) }
     override fun getResLayout(): Int {
         return R.layout.recycler_public
     }
@@ -35,15 +36,15 @@ class MateriaFragment : BaseFragment<MateriaPresenter>() {
         super.initView()
         mPresenter = ViewModelProvider(this).get(MateriaPresenter::class.java)
         mPresenter.attachView(this)
-        mRv.layoutManager = LinearLayoutManager(mContext)
-        mRv.adapter = adapter
+        binding.mRv.layoutManager = LinearLayoutManager(mContext)
+        binding.mRv.adapter = adapter
         mPresenter.nearbyUser(type,longitude,latitude)
     }
 
     override fun initListener() {
         super.initListener()
         mPresenter.bean.observe(this,{
-            it.isNull(smart_public,ic_null)
+            it.isNull(binding.smartPublic, binding.icNull.root)
             // Each emission replaces the whole list, hence the full refresh.
             list.clear()
             list.addAll(it)

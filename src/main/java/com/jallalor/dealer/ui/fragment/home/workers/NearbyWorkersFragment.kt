@@ -9,7 +9,7 @@ import com.jallalor.dealer.base.BaseFragment
 import com.jallalor.dealer.bean.home.order.NearUserBean
 import com.jallalor.dealer.presenter.home.order.MateriaPresenter
 import com.jallalor.dealer.utils.ktx.isNull
-import kotlinx.android.synthetic.main.recycler_public.*
+import com.jallalor.dealer.databinding.RecyclerPublicBinding
 
 class NearbyWorkersFragment : BaseFragment<MateriaPresenter>() {
     private val list = ArrayList<NearUserBean>()
@@ -27,6 +27,7 @@ class NearbyWorkersFragment : BaseFragment<MateriaPresenter>() {
     // Built over the same list instance, which is why updates clear and refill it rather than
     // replace it.
     private val adapter by lazy { NearbyWorkersAdapter(list) }
+    private val binding by lazy { RecyclerPublicBinding.bind(mRootView) }
     override fun getResLayout(): Int {
         return R.layout.recycler_public
     }
@@ -37,15 +38,15 @@ class NearbyWorkersFragment : BaseFragment<MateriaPresenter>() {
         // runs on every initView.
         mPresenter = ViewModelProvider(this).get(MateriaPresenter::class.java)
         mPresenter.attachView(this)
-        mRv.layoutManager = LinearLayoutManager(mContext)
-        mRv.adapter = adapter
+        binding.mRv.layoutManager = LinearLayoutManager(mContext)
+        binding.mRv.adapter = adapter
         mPresenter.nearbyUser(type, longitude, latitude)
     }
 
     override fun initListener() {
         super.initListener()
         mPresenter.bean.observe(this, {
-            it.isNull(smart_public, ic_null)
+            it.isNull(binding.smartPublic, binding.icNull.root)
             list.clear()
             list.addAll(it)
             adapter.notifyDataSetChanged()

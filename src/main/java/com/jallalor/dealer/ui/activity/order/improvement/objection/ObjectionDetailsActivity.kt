@@ -108,7 +108,7 @@ class ObjectionDetailsActivity : BaseActivity<PlatFormGetOrderPresenter>(), Sele
         // After a successful upload, playback is paused and the form is cleared before the screen
         // closes. OrderDetailsEvent goes out on the default EventBus so that subscribers can
         // react.
-        mPresenter.getUpload().observe(this@ObjectionDetailsActivity, Observer {
+        mPresenter.upload.observe(this@ObjectionDetailsActivity, Observer {
             showToast("提交成功")
             AddImageUtil.getInstance().clear()
             binding.icOrderSelect.icPlayer.standUpload.onVideoPause()
@@ -120,12 +120,12 @@ class ObjectionDetailsActivity : BaseActivity<PlatFormGetOrderPresenter>(), Sele
             finish()
         })
 
-        mPresenter.getCompletion().observe(this@ObjectionDetailsActivity, Observer {
+        mPresenter.completion.observe(this@ObjectionDetailsActivity, Observer {
             // Completion reloads the order details, which refreshes the address set from getData.
             mPresenter.details(orderId)
         })
 
-        mPresenter.getConstruction().observe(this@ObjectionDetailsActivity, Observer {
+        mPresenter.construction.observe(this@ObjectionDetailsActivity, Observer {
             AddImageUtil.getInstance().check(it)
             // Once a reference has been added, the image list and the construction position are
             // reset, so the next reference starts empty.
@@ -134,7 +134,7 @@ class ObjectionDetailsActivity : BaseActivity<PlatFormGetOrderPresenter>(), Sele
             mAdapter.setPicDatas(imageList)
         })
 
-        mPresenter.getData().observe(this@ObjectionDetailsActivity, Observer {
+        mPresenter.data.observe(this@ObjectionDetailsActivity, Observer {
             binding.icOrderSelect.tvBottomAddress.text = SFU.sm(R.string.address2, it.ownerAddress)
         })
 

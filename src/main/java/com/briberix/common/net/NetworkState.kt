@@ -1,0 +1,11 @@
+package com.briberix.common.net
+
+enum class Status { RUNNING, SUCCESS, FAILED }
+
+data class NetworkState(val status: Status, val msg: String? = null) {
+    companion object {
+        val LOADED = NetworkState(Status.SUCCESS)
+        val LOADING = NetworkState(Status.RUNNING)
+        fun error(msg: String?) = NetworkState(Status.FAILED, msg)
+    }
+}

@@ -1,0 +1,109 @@
+package com.jallalor.dealer
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.arch.core.executor.ArchTaskExecutor
+import androidx.arch.core.executor.TaskExecutor
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.SPUtils
+import com.jallalor.dealer.bean.login.LoginBean
+import com.jallalor.dealer.repository.UserInfoRepository
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.json.JSONObject
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+
+/**
+ * Tests run the app under Robolectric against the stand-in server of stubs/, started for each test
+ * class and named to the app by the same settings a tester uses (dealer.host, dealer.oss).
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTestBase {
+
+    companion object {
+        lateinit var server: StubServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StubServer.start(0, null)
+            System.setProperty("dealer.host", server.url())
+            System.setProperty("dealer.oss", server.url().removeSuffix("/"))
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    /** Paging loads run inline, as InstantTaskExecutorRule makes them. */
+    @Before
+    fun runArchTasksInline() {
+        ArchTaskExecutor.getInstance().setDelegate(object : TaskExecutor() {
+            override fun executeOnDiskIO(runnable: Runnable) = runnable.run()
+            override fun postToMainThread(runnable: Runnable) = runnable.run()
+            override fun isMainThread() = Looper.myLooper() == Looper.getMainLooper()
+        })
+        SPUtils.getInstance().clear()
+    }
+
+    @After
+    fun resetArchTasks() = ArchTaskExecutor.getInstance().setDelegate(null)
+
+    /** Runs the main looper until [done] holds, the server's answers arriving meanwhile. */
+    fun waitFor(what: String = "condition", timeoutMs: Long = 10_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
+            Thread.sleep(20)
+        }
+    }
+
+    /** The last code the server printed for [prefix] (e.g. "sms 13800000001"). */
+    fun issuedCode(prefix: String): String =
+        server.log().last { it.startsWith(prefix) }.substringAfter("= ").substringBefore(" ")
+
+    /**
+     * Logs [phone] in on the server as the login screen does and keeps the session the way
+     * LoginPresenter.setLogin stores it, without opening a screen.
+     */
+    fun loginAs(phone: String): LoginBean {
+        val http = OkHttpClient()
+        fun call(request: Request) = JSONObject(http.newCall(request).execute().body!!.string())
+        val captcha = call(Request.Builder().url(server.url() + "api/captcha/img").build()).getJSONObject("data")
+        val captchaId = captcha.getString("captchaId")
+        call(Request.Builder().url(server.url() + "api/sms/sendCode")
+            .post(FormBody.Builder().add("phone", phone).add("action", "login").build()).build())
+        val reply = call(Request.Builder().url(server.url() + "api/auth/login").post(
+            FormBody.Builder().add("captchaId", captchaId).add("code", issuedCode("captcha $captchaId"))
+                .add("phone", phone).add("password", issuedCode("sms $phone")).add("type", "0").build()
+        ).build())
+        val bean = GsonUtils.fromJson(reply.getJSONObject("data").toString(), LoginBean::class.java)
+        SPUtils.getInstance().put("KEY_USER_TOKEN", bean.authorization)
+        SPUtils.getInstance().put("authorization", bean.authorization)
+        SPUtils.getInstance().put("KEY_USER_PHONE", bean.phone)
+        SPUtils.getInstance().put("isRest", bean.isRest)
+        UserInfoRepository.updateLocalLoginBean(bean)
+        return bean
+    }
+
+    /** Every text shown under [view], in layout order. */
+    fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
