@@ -21,6 +21,7 @@ import org.junit.BeforeClass
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 
 /**
@@ -51,7 +52,10 @@ abstract class AppTestBase {
     fun runArchTasksInline() {
         ArchTaskExecutor.getInstance().setDelegate(object : TaskExecutor() {
             override fun executeOnDiskIO(runnable: Runnable) = runnable.run()
-            override fun postToMainThread(runnable: Runnable) = runnable.run()
+            // from the main thread inline; from another (a paged list's diff) through the main looper
+            override fun postToMainThread(runnable: Runnable) {
+                if (isMainThread()) runnable.run() else android.os.Handler(Looper.getMainLooper()).post(runnable)
+            }
             override fun isMainThread() = Looper.myLooper() == Looper.getMainLooper()
         })
         SPUtils.getInstance().clear()
@@ -97,6 +101,20 @@ abstract class AppTestBase {
         SPUtils.getInstance().put("isRest", bean.isRest)
         UserInfoRepository.updateLocalLoginBean(bean)
         return bean
+    }
+
+    /** The visible text view under [root] that shows [text]. */
+    fun textView(root: View, text: String): TextView = when {
+        root is TextView && root.text.toString() == text && root.visibility == View.VISIBLE -> root
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull {
+            runCatching { textView(root.getChildAt(it), text) }.getOrNull()
+        } ?: throw AssertionError("no \"$text\" shown")
+        else -> throw AssertionError("no \"$text\" shown")
+    }
+
+    /** The text of the last toast shown (utilcode's toasts carry their text in their own view). */
+    fun toastText(): String? = ShadowToast.getLatestToast()?.let { toast ->
+        toast.view?.let { texts(it).firstOrNull() } ?: ShadowToast.getTextOfLatestToast()
     }
 
     /** Every text shown under [view], in layout order. */

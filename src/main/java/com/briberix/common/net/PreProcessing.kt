@@ -16,6 +16,7 @@ suspend fun <T> preProcessingUnMap(call: Call<BaseBean<T>>): Results<BaseBean<T>
     Results.Error(e)
 }
 
+@JvmName("preProcessingUnMapCall")
 suspend fun <T> Call<BaseBean<T>>.preProcessingUnMap(): Results<BaseBean<T>> = preProcessingUnMap(this)
 
 /**

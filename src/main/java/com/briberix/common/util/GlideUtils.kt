@@ -17,9 +17,9 @@ class GlideUtils private constructor() {
     }
 
     companion object {
-        private val instance by lazy { GlideUtils() }
+        private val shared by lazy { GlideUtils() }
 
         @JvmStatic
-        fun getInstance() = instance
+        fun getInstance() = shared
     }
 }

@@ -72,15 +72,15 @@ class RetrofitClient private constructor() {
 
     companion object {
         private var host = ""
-        private val instance by lazy { RetrofitClient() }
+        private val shared by lazy { RetrofitClient() }
 
         @JvmStatic
         fun setDefaultHost(defaultHost: String) {
             host = defaultHost
-            instance.retrofit = null
+            shared.retrofit = null
         }
 
         @JvmStatic
-        fun getInstance() = instance
+        fun getInstance() = shared
     }
 }

@@ -28,6 +28,6 @@ interface NoticeApi {
      */
     @GET("/api/notice/detail")
     fun noticeDetail(
-        @Query("noticeId") noticeId: String,
+        @Query("noticeId") noticeId: String?,
     ): Flow<BaseBean<Record>>
 }

@@ -1,9 +1,9 @@
 package com.jallalor.dealer.presenter.home
 
-import android.Manifest
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import com.blankj.utilcode.constant.PermissionConstants
 import com.blankj.utilcode.util.PermissionUtils
 import com.blankj.utilcode.util.SPUtils
 import com.jallalor.dealer.bean.home.BannerBean
@@ -30,7 +30,7 @@ class HomePresenter : BasePresenter<BaseView>() {
     var rest = MutableLiveData<Int>()
     fun locationCity(requireContext: Context, mCallBack: LocationUtil.LocationCallBack) {
         viewModelScope.launch {
-            if (PermissionUtils.isGranted(Manifest.permission_group.LOCATION)) {
+            if (PermissionUtils.isGranted(PermissionConstants.LOCATION)) {
                 LocationUtil.getCurrentLocation(requireContext, mCallBack)
             } else {
                 val results = PermissionKt.initLocationPermission()

@@ -14,13 +14,22 @@ import com.jallalor.dealer.bean.order.success.ConstructionBean
 import com.jallalor.dealer.bean.order.success.SubmitOrderBean
 import com.jallalor.dealer.net.api.HomeApi
 import com.jallalor.dealer.net.api.MineApi
-import com.jallalor.dealer.repository.FileRemoteRepository
 import com.jallalor.dealer.ui.dialog.PromptDialog
+import com.jallalor.dealer.utils.ali.OssService
+import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureMimeType
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.listener.OnResultCallbackListener
 import com.briberix.common.base.BasePresenter
 import com.briberix.common.base.BaseView
+import com.briberix.common.util.GlideEngine
 import com.briberix.common.util.ktx.ApiLazy
 
+import java.io.File
+
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 
@@ -37,7 +46,6 @@ class PlatFormGetOrderPresenter : BasePresenter<BaseView>() {
 
     val data = MutableLiveData<ConfirmOrderBean>()
 
-    private val fileRemoteRepository = FileRemoteRepository()
     val imageList = MutableLiveData<List<String>>()
 
     val construction = MutableLiveData<ConstructionBean>()
@@ -56,30 +64,56 @@ class PlatFormGetOrderPresenter : BasePresenter<BaseView>() {
 
     /**
      * 选择图片
+     * Opens the gallery to pick between 1 and count images, with camera capture and compression
+     * enabled.
      * */
     fun selectImage(count: Int, activity: Activity) {
-        viewModelScope.launch {
-            // Replaces the previous selection rather than appending to it.
-            imageList.value = fileRemoteRepository.selectImage(activity, count)
-        }
+        PictureSelector.create(activity)
+            .openGallery(PictureMimeType.ofImage())
+            .isWeChatStyle(true)
+            .isCameraAroundState(true)
+            .maxSelectNum(count)
+            .minSelectNum(1)
+            .imageSpanCount(3)
+            .selectionMode(2)
+            .isPreviewImage(true)
+            .isCamera(true)
+            .imageEngine(GlideEngine.getInstance())
+            .isCompress(true)
+            .forResult(object : OnResultCallbackListener<LocalMedia> {
+                override fun onResult(result: List<LocalMedia>) {
+                    val list = mutableListOf<String>()
+                    // Prefer the compressed file when one was produced
+                    for (path in result) {
+                        list.add(if (path.isCompressed) path.compressPath else path.realPath)
+                    }
+                    // The whole list is replaced, so picks from an earlier call are dropped, not
+                    // appended.
+                    imageList.value = list
+                }
+
+                // Cancelling leaves imageList unchanged.
+                override fun onCancel() {}
+            })
     }
 
     /**
      * 详情
+     * Loads one order's detail. On success it replaces the observed data; otherwise the server
+     * message is shown as a toast.
      * */
     fun details(id: String) {
         viewModelScope.launch {
-            homeApi.details(id)
-                .catch { mView?.onServerError(it) }
-                .collect {
-                    if (it.success) {
-                        // Only successful responses update data; failures leave the last value in
-                        // place.
-                        data.value = it.data
-                    } else {
-                        mView.onShowToast(it.message)
-                    }
+            homeApi.orderDetail(id).catch {
+                mView.onServerError(it)
+            }.collect { result ->
+                if (result.success) {
+                    data.value = result.data
+                } else {
+                    mView.onShowToast(result.message)
                 }
+
+            }
         }
     }
 
@@ -113,7 +147,7 @@ class PlatFormGetOrderPresenter : BasePresenter<BaseView>() {
      * 接单打卡 提交
      * @param title 描述信息
      * @param list  上传的图片组
-     * @param bean  当前的定位实体
+     * @param bean  误工费 (lostWorkAmount), null when the report has none
      * @param videoUrl 视频资源
      * @param id 订单id
      * @param type 类型
@@ -140,13 +174,75 @@ class PlatFormGetOrderPresenter : BasePresenter<BaseView>() {
             ConstructionBean(it.groupName, it.childImageUrl as ArrayList<String>)
         }
 
-        // Upload runs before the record is sent, so the server always receives the uploaded video
-        // path; with no videoUrl the record goes out with an empty videoPath.
+        // Upload runs before the record is sent, so the server always receives the uploaded
+        // addresses; with no videoUrl the record goes out with an empty videoPath.
         viewModelScope.launch {
-            if (videoUrl.isNotEmpty()) {
-                videoPath = fileRemoteRepository.uploadVideo(context, videoUrl)
-            }
-            submitConstructionRecord(SubmitOrderBean(id, type, title, bean, videoPath, constructionList))
+            mView?.onShowLoading()
+
+            // Failures of sts() are reported; catch sits before collect, so exceptions from the
+            // collector still propagate.
+            mineApi.sts()
+                .catch {
+                    mView?.onServerError(it)
+                    mView?.onHideLoading()
+                }
+                .collect { value ->
+                    if (!value.success) {
+                        mView.onShowToast(value.message)
+                        mView?.onHideLoading()
+                        return@collect
+                    }
+                    // A successful response with null data stops silently, with no toast.
+                    val stsBean = value.data ?: return@collect
+                    withContext(Dispatchers.IO) {
+                        // Uploads local image and video files to OSS; entries already starting
+                        // with "http" are kept as they are
+                        val ossService = OssService(
+                            context,
+                            stsBean.accessKeyId,
+                            stsBean.accessKeySecret,
+                            stsBean.securityToken,
+                            "dealer-oss"
+                        )
+                        ossService.initOSSClient()
+                        constructionList.forEach {
+                            // Entries are overwritten in place with the returned URL, so afterwards
+                            // the list holds remote addresses.
+                            it.buildLocationImg.forEachIndexed { index2, s ->
+                                val fileName = if (s.isEmpty()) {
+                                    // Empty entries are skipped and stay empty.
+                                    null
+                                } else {
+                                    val substring = s.substring(0, 4)
+                                    if (substring == "http") {
+                                        null
+                                    } else {
+                                        "2020/android/image/" + File(s).name
+                                    }
+                                }
+                                // Only local paths get a key, built from the file name alone:
+                                // /sdcard/a/p.jpg becomes 2020/android/image/p.jpg.
+                                fileName?.let { s2 ->
+                                    val imgUrlYun =
+                                        ossService.synchronousUpload(s2, s)
+                                    it.buildLocationImg[index2] = imgUrlYun
+                                }
+                            }
+                        }
+                        if (videoUrl.isNotEmpty()) {
+                            val substring = videoUrl.substring(0, 4)
+                            videoPath = if (substring == "http") {
+                                videoUrl
+                            } else {
+                                ossService.synchronousUpload(
+                                    "2020/android/video/" + File(videoUrl).name,
+                                    videoUrl
+                                )
+                            }
+                        }
+                    }
+                    submitConstructionRecord(SubmitOrderBean(constructionList, title, id, type, "", videoPath, bean))
+                }
         }
     }
 
@@ -158,17 +254,18 @@ class PlatFormGetOrderPresenter : BasePresenter<BaseView>() {
     private suspend fun submitConstructionRecord(bean: SubmitOrderBean) {
         //转换报文类型
         val data = Gson().toJson(bean)
-        // Gson serializes the whole SubmitOrderBean, so a null location bean is sent as whatever
-        // Gson emits for null fields.
+        // Gson leaves null fields out, so a report without a lost-work amount has no
+        // lostWorkAmount.
         val r: RequestBody =
             data.toRequestBody("application/json; charset=utf-8".toMediaType())
         mineApi.submitConstructionRecord(r)
-            .catch { mView?.onServerError(it) }
+            .catch {
+                mView?.onServerError(it)
+                mView?.onHideLoading()
+            }
             .collect {
+                mView?.onHideLoading()
                 if (it.success) {
-                    // Loading is hidden only on success; on a failed response only the toast is
-                    // shown here.
-                    mView?.onHideLoading()
                     upload.value = true
                 } else {
                     mView.onShowToast(it.message)
@@ -181,16 +278,24 @@ class PlatFormGetOrderPresenter : BasePresenter<BaseView>() {
      * @param orderId 订单id
      * */
     fun completion(orderId: String) {
+        mView?.onShowLoading()
         viewModelScope.launch {
-            mineApi.completion(orderId)
-                .catch { mView?.onServerError(it) }
-                .collect {
-                    if (it.success) {
-                        completion.value = true
-                    } else {
-                        mView.onShowToast(it.message)
-                    }
+            // Every outcome, whether error, success or failed response, ends by hiding the loading
+            // indicator.
+            mineApi.completion(
+                orderId
+            ).catch {
+                mView?.onServerError(it)
+                mView?.onHideLoading()
+            }.collect {
+                if (it.success) {
+                    mView?.onHideLoading()
+                    completion.value = true
+                } else {
+                    mView.onShowToast(it.message)
+                    mView?.onHideLoading()
                 }
+            }
         }
     }
 
@@ -201,16 +306,18 @@ class PlatFormGetOrderPresenter : BasePresenter<BaseView>() {
      * */
     fun constructionWorkerList(orderId: String) {
         viewModelScope.launch {
-            homeApi.constructionWorkerList(orderId)
-                .catch { mView?.onServerError(it) }
-                .collect {
-                    if (it.success) {
-                        // Replaces the worker list on success; a failed call keeps the old list.
-                        grabList.value = it.data
-                    } else {
-                        mView.onShowToast(it.message)
-                    }
+            // Errors go to the view and are not rethrown, so the flow just completes.
+            mineApi.constructionWorkerList(orderId).catch {
+                mView?.onServerError(it)
+            }.collect {
+                // Only success replaces the list; otherwise the previous value stays and the
+                // message is shown.
+                if (it.success) {
+                    grabList.value = it.data
+                } else {
+                    mView.onShowToast(it.message)
                 }
+            }
         }
     }
 
@@ -257,23 +364,26 @@ class PlatFormGetOrderPresenter : BasePresenter<BaseView>() {
      * @param orderId 订单id
      * */
     fun stageCompletion(orderId: String, context: Context) {
+        // Each call builds a new PromptDialog.
         val deleteAccount by lazy {
-            PromptDialog(context, "提示", "确定完工吗?")
+            PromptDialog(context, "提示", "确定对上家的工作没有异议!")
         }
         deleteAccount.setDeleteDialogListener(object : PromptDialog.DeleteDialogListener {
+            /**
+             * The dialog is dismissed right after the request is launched, so the success flag or
+             * toast arrives after the dialog has closed.
+             */
             override fun positiveClick() {
                 viewModelScope.launch {
-                    mineApi.stageCompletion(orderId)
-                        .catch { mView?.onServerError(it) }
-                        .collect {
-                            if (it.success) {
-                                // Shares the completion LiveData with completion(),
-                                // agreeComplain() and cancel().
-                                this@PlatFormGetOrderPresenter.completion.value = true
-                            } else {
-                                mView.onShowToast(it.message)
-                            }
+                    mineApi.stageCompletion(orderId).catch {
+                        mView?.onServerError(it)
+                    }.collect {
+                        if (it.success) {
+                            this@PlatFormGetOrderPresenter.completion.value = true
+                        } else {
+                            mView.onShowToast(it.message)
                         }
+                    }
                 }
                 deleteAccount.dismiss()
             }
@@ -290,23 +400,28 @@ class PlatFormGetOrderPresenter : BasePresenter<BaseView>() {
      * @param orderId 订单id
      * */
     fun cancel(orderId: String, context: Context) {
+        // Each call builds a new dialog; the title and message are fixed.
         val deleteAccount by lazy {
-            PromptDialog(context, "提示", "确定取消吗?")
+            PromptDialog(context, "提示", "确定要取消订单吗,取消之后订单不可恢复!")
         }
         deleteAccount.setDeleteDialogListener(object : PromptDialog.DeleteDialogListener {
             override fun positiveClick() {
+                // The request runs in the presenter's viewModelScope, so it is cancelled when that
+                // scope is cleared.
                 viewModelScope.launch {
-                    mineApi.cancel(orderId)
-                        .catch { mView?.onServerError(it) }
-                        .collect {
-                            if (it.success) {
-                                // A successful cancel is also reported through completion.
-                                this@PlatFormGetOrderPresenter.completion.value = true
-                            } else {
-                                mView.onShowToast(it.message)
-                            }
-                        }
+                    mineApi.cancel(
+                        orderId
+                    ).catch {
+                        mView?.onServerError(it)
+                    }.collect {
+                        // A successful cancel is also reported through completion.
+                        if (it.success)
+                            this@PlatFormGetOrderPresenter.completion.value = true
+                        else
+                            mView.onShowToast(it.message)
+                    }
                 }
+                // The dialog closes at once, without waiting for the cancel request to answer.
                 deleteAccount.dismiss()
             }
 

@@ -23,12 +23,13 @@ class NoticePresenter : BasePresenter<BaseView>() {
 
     private val noticeRepository = NoticeRepository()
 
+    private var type: Int? = 0
+
     /**
-     * Initializers run in declaration order, so type, declared below, is still null, not 0, when
-     * this first list is requested.
+     * The list reads type on every request, so refresh(type) filters the next load by it.
      */
     private val result: MutableLiveData<Listing<Record>> = MutableLiveData<Listing<Record>>().apply {
-        postValue(noticeRepository.noticeList(type))
+        postValue(noticeRepository.noticeList { type })
     }
 
     val listData: LiveData<PagedList<Record>> = Transformations.switchMap(result) { it.pagedList }
@@ -38,8 +39,6 @@ class NoticePresenter : BasePresenter<BaseView>() {
     val networkState: LiveData<NetworkState> = Transformations.switchMap(result) { it.networkState }
 
     val sendState = MutableLiveData<NetworkState>()
-
-    private var type: Int? = 0
 
     var bean = MutableLiveData<Record>()
 
@@ -56,7 +55,7 @@ class NoticePresenter : BasePresenter<BaseView>() {
         result.value?.refresh?.invoke()
     }
 
-    fun noticeDetails(id: String) {
+    fun noticeDetails(id: String?) {
         // catch handles only upstream flow failures and routes them to onServerError;
         // viewModelScope cancels the job with the presenter.
         viewModelScope.launch {

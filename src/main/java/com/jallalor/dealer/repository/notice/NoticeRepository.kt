@@ -13,11 +13,11 @@ import com.briberix.common.util.ktx.ApiLazy
 class NoticeRepository {
     private val noticeApi by ApiLazy(NoticeApi::class)
 
-    fun noticeList(type: Int?): Listing<Record> {
-        // The same type filter is sent with every page request. A null type is passed through
+    fun noticeList(type: () -> Int?): Listing<Record> {
+        // The type filter is read for every page request. A null type is passed through
         // unchanged.
         val factory = BasePagingDataFactory<Record> { pageIndex, pageSize ->
-            var res = noticeApi.notice(pageIndex, pageSize, type).preProcessingUnMap()
+            var res = noticeApi.notice(pageIndex, pageSize, type()).preProcessingUnMap()
             when (res) {
                 is Results.Success -> {
                     // Takes the page's records from the nested response. A null at any level gives

@@ -73,11 +73,14 @@ object PermissionKt {
     @SuppressLint("CheckResult")
     suspend fun initLocationPermission(): Results<Boolean> =
         suspendCoroutine {
-            // Any denial, including a permanent one, resumes with Success(false) rather than
-            // Error, so callers must check the Boolean.
+            // Any granted location permission resumes with Success(true). FullCallback then also
+            // reports the group's denied ones (background location, say), so Success(false), never
+            // Error, comes only when none was granted; callers must check the Boolean.
+            var granted = false
             PermissionUtils.permission(Manifest.permission_group.LOCATION)
                 .callback(object : PermissionUtils.FullCallback {
                     override fun onGranted(permissionsGranted: List<String?>) {
+                        granted = true
                         it.resume(Results.Success(true))
                     }
 
@@ -85,7 +88,7 @@ object PermissionKt {
                         permissionsDeniedForever: List<String?>,
                         permissionsDenied: List<String?>
                     ) {
-                        it.resume(Results.Success(false))
+                        if (!granted) it.resume(Results.Success(false))
                     }
 
                 })

@@ -15,6 +15,7 @@ fun isNull(list: List<Any>?, view1: View, view2: View) {
     }
 }
 
+@JvmName("isNullReceiver")
 fun List<Any>?.isNull(view1: View, view2: View) = isNull(this, view1, view2)
 
 

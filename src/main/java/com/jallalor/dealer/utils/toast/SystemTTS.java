@@ -11,22 +11,26 @@ import java.util.Locale;
  */
 public class SystemTTS {
     private static SystemTTS instance;
-    private final TextToSpeech textToSpeech;
+    private TextToSpeech textToSpeech;
     private boolean ready;
 
     private SystemTTS(Context context) {
         textToSpeech = new TextToSpeech(context.getApplicationContext(), status -> {
             if (status == TextToSpeech.SUCCESS) {
-                int result = textToSpeech.setLanguage(Locale.CHINA);
-                ready = result != TextToSpeech.LANG_MISSING_DATA && result != TextToSpeech.LANG_NOT_SUPPORTED;
+                textToSpeech.setLanguage(Locale.CHINA);
+                ready = true;
             }
         });
     }
 
+    /**
+     * Called once, as the application starts.
+     */
     public static void init(Context context) {
-        if (instance == null) {
-            instance = new SystemTTS(context);
+        if (instance != null) {
+            instance.textToSpeech.shutdown();
         }
+        instance = new SystemTTS(context);
     }
 
     public static SystemTTS getInstance() {

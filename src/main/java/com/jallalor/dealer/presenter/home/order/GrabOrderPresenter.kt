@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.PagedList
+import com.blankj.utilcode.constant.PermissionConstants
 import com.blankj.utilcode.util.PermissionUtils
 import com.jallalor.dealer.bean.home.order.GrabOrderBean
 import com.jallalor.dealer.bean.home.order.OrderCountBean
@@ -93,7 +94,7 @@ class GrabOrderPresenter(
 
     fun locationCity(requireContext: Context, mCallBack: LocationUtil.LocationCallBack) {
         lifecycleOwner.lifecycleScope.launch {
-            if (PermissionUtils.isGranted("android.permission-group.LOCATION")) {
+            if (PermissionUtils.isGranted(PermissionConstants.LOCATION)) {
                 LocationUtil.getCurrentLocation(requireContext, mCallBack)
             } else {
                 // Ask for the location permission once, then locate if it was granted

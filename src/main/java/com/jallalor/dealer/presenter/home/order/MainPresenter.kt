@@ -2,6 +2,7 @@ package com.jallalor.dealer.presenter.home.order
 
 import android.content.Context
 import androidx.lifecycle.viewModelScope
+import com.blankj.utilcode.constant.PermissionConstants
 import com.blankj.utilcode.util.PermissionUtils
 import com.jallalor.dealer.utils.LocationUtil
 import com.jallalor.dealer.utils.ktx.PermissionKt
@@ -16,7 +17,7 @@ class MainPresenter : BasePresenter<BaseView>() {
         // This job is cancelled when the presenter is cleared, not with a view lifecycle.
         viewModelScope.launch {
             // With permission already granted, locate directly without prompting.
-            if (PermissionUtils.isGranted("android.permission-group.LOCATION")) {
+            if (PermissionUtils.isGranted(PermissionConstants.LOCATION)) {
                 LocationUtil.getCurrentLocation(requireContext, mCallBack)
             } else {
                 // Ask for the location permission once, then locate if it was granted

@@ -3,6 +3,7 @@ package com.jallalor.dealer.presenter.home.order
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import com.blankj.utilcode.constant.PermissionConstants
 import com.blankj.utilcode.util.PermissionUtils
 import com.jallalor.dealer.bean.home.order.NearUserBean
 import com.jallalor.dealer.bean.platform.PlatFormBean
@@ -31,7 +32,7 @@ class MateriaPresenter:BasePresenter<BaseView>(){
         mCallBack: LocationUtil.LocationCallBack
     ) {
         viewModelScope.launch {
-            if (PermissionUtils.isGranted("android.permission-group.LOCATION").not()) {
+            if (PermissionUtils.isGranted(PermissionConstants.LOCATION).not()) {
                 when (val result = PermissionKt.initLocationPermission()) {
                     is Results.Success -> {
                         // A Success result with true means the user just granted location

@@ -68,7 +68,6 @@ class CompanyOrderActivity : BaseActivity<GrabOrderPresenter>(),OnRefreshListene
         }
 
         binding.icPublic.smartPublic.setOnRefreshListener(this)
-        // The first load uses refresh(), while pull-down uses assignmentRefresh().
         mPresenter.refresh()
     }
 
@@ -110,7 +109,9 @@ class CompanyOrderActivity : BaseActivity<GrabOrderPresenter>(),OnRefreshListene
 
     //下拉刷新
     override fun onRefresh(refreshLayout: RefreshLayout) {
-        mPresenter.assignmentRefresh()
+        // Reloads the list shown (release mode 3); the header closes after 2000 ms.
+        mPresenter.refresh()
+        refreshLayout.finishRefresh(2000)
     }
 
     companion object{

@@ -31,6 +31,7 @@ import com.luck.picture.lib.listener.OnResultCallbackListener
 import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.briberix.common.listener.OnItemClickQuickListener
 import com.briberix.common.listener.OnSafeClickListener
+import com.briberix.common.util.GlideEngine
 
 /**
  * Description: 平台抢单 成功订单页面
@@ -124,7 +125,9 @@ class PlatformGetOrderSuccessActivity : BaseActivity<PlatFormGetOrderPresenter>(
         }
 
         mPresenter.upload.observe(this) {
-
+            showToast("提交成功")
+            AddImageUtil.getInstance().clear()
+            mPresenter.details(orderId)
         }
 
         mPresenter.completion.observe(this) {
@@ -145,6 +148,7 @@ class PlatformGetOrderSuccessActivity : BaseActivity<PlatFormGetOrderPresenter>(
 
         //订单详情
         mPresenter.data.observe(this) {
+            bean = it
             binding.apply {
 
                 tvOrderNumber.text = SFU.sm(R.string.order_number, it.orderId)
@@ -174,6 +178,8 @@ class PlatformGetOrderSuccessActivity : BaseActivity<PlatFormGetOrderPresenter>(
                 }
 
                 //设置网络图片
+                // A reload shows the images afresh rather than adding them again.
+                mBrandAdapter.setNewData(null)
                 for (image in it.orderImgUrlList) {
                     // Null or empty URLs are skipped so no blank thumbnail is added.
                     if (image.isNullOrEmpty()) continue
@@ -187,9 +193,9 @@ class PlatformGetOrderSuccessActivity : BaseActivity<PlatFormGetOrderPresenter>(
                         // recordType is only reset here and is passed unchanged to submit.
                         recordType=0
                         // The objection/confirm pair shows only when both homeStatus and
-                        // isFirstStage() are non-zero. Otherwise the selection area is shown
+                        // isFirstStage are non-zero. Otherwise the selection area is shown
                         // instead.
-                        if (it.homeStatus!=0&&it.isFirstStage()!=0){
+                        if (it.homeStatus!=0&&it.isFirstStage!=0){
                             tvConfirm.visibility = View.VISIBLE
                             tvConfirm.text = "我有异议"
                             tvSubmit.text = "确认"
@@ -198,7 +204,7 @@ class PlatformGetOrderSuccessActivity : BaseActivity<PlatFormGetOrderPresenter>(
                         }
                     }
                     1->{
-                        if(!it.confirmOrderUserList.isNullOrEmpty()){
+                        if(!it.constructionRecordList.isNullOrEmpty()){
                             val data = it.constructionRecordList[0]
 
                             binding.etWordExplain.setText(data.description)
@@ -257,6 +263,9 @@ class PlatformGetOrderSuccessActivity : BaseActivity<PlatFormGetOrderPresenter>(
 
         binding.ivUploadVideo.setOnClickListener(mOnSafeClickListener)
         binding.icPlayer.ivDeleteVideo.setOnClickListener(mOnSafeClickListener)
+        binding.tvRefer.setOnClickListener(mOnSafeClickListener)
+        binding.tvConfirm.setOnClickListener(mOnSafeClickListener)
+        binding.tvSubmit.setOnClickListener(mOnSafeClickListener)
         binding.tvClientPhone.setOnClickListener(mOnSafeClickListener)
         binding.tvProjectManagerPhone.setOnClickListener(mOnSafeClickListener)
         binding.tvDealerPhone.setOnClickListener(mOnSafeClickListener)
@@ -335,7 +344,7 @@ class PlatformGetOrderSuccessActivity : BaseActivity<PlatFormGetOrderPresenter>(
                 R.id.iv_upload_video -> {
                     PictureSelector
                         .create(this@PlatformGetOrderSuccessActivity)
-                        .openGallery(PictureMimeType.ofVideo())
+                        .openGallery(PictureMimeType.ofVideo()).imageEngine(GlideEngine.getInstance())
                         .selectionMode(1)
                         .isSingleDirectReturn(true)
                         .videoMaxSecond(60)

@@ -25,7 +25,7 @@ class QuotedPriceActivity : BaseActivity<QuotedPricePresenter>() {
     private val binding: ActivityQuotedPriceBinding by lazy { ActivityQuotedPriceBinding.bind(contentView) }
 
     /**
-     * Null when started without start(); passed unchecked to quoted.
+     * Null when started without start(); sent as "" to quoted.
      */
     private val orderReleaseId: String? by lazy { intent.getStringExtra(KEY_ID) }
 
@@ -74,7 +74,7 @@ class QuotedPriceActivity : BaseActivity<QuotedPricePresenter>() {
         override fun onSafeClick(v: View) {
             if (v.id == R.id.tv_submit) {
 
-                mPresenter.quoted(orderReleaseId, getPrice())
+                mPresenter.quoted(orderReleaseId.orEmpty(), getPrice())
 
             }
 
@@ -85,7 +85,7 @@ class QuotedPriceActivity : BaseActivity<QuotedPricePresenter>() {
 
         const val KEY_ID = "id"
 
-        fun start(context: Context, id: String) {
+        fun start(context: Context, id: String?) {
 
             val intent = Intent(context, QuotedPriceActivity::class.java).apply {
                 putExtra(KEY_ID, id)

@@ -27,8 +27,8 @@ class MessageDeatilsActivity : BaseActivity<NoticePresenter>() {
     }
 
     /**
-     * Null if the activity is launched without the KEY_ID extra. That null is passed on to
-     * noticeDetails unchanged.
+     * Null if the activity is launched without the KEY_ID extra; the request then goes without
+     * an id and the server's refusal is shown.
      */
     private val id by lazy { intent.getStringExtra(KEY_ID) }
     /**

@@ -32,6 +32,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.listener.OnResultCallbackListener
 import com.briberix.common.listener.OnItemClickQuickListener
 import com.briberix.common.listener.OnSafeClickListener
+import com.briberix.common.util.GlideEngine
 
 @Suppress("IMPLICIT_CAST_TO_ANY")
 class AssignOrderHomeAndGongZhuangSuccessActivity : BaseActivity<PlatFormGetOrderPresenter>(),SelectPhotoAdapter.IAddPhotoLimitNinePicListener{
@@ -138,7 +139,9 @@ class AssignOrderHomeAndGongZhuangSuccessActivity : BaseActivity<PlatFormGetOrde
             binding.tvDealerPhone.text=it.dealerPhone
             binding.tvProjectManagerName.text=SFU.sm(R.string.project_manaager_name,it.principalName)
             binding.tvProjectManagerPhone.text=it.principalPhone
-            // Null or empty URLs are skipped so the image strip shows no blank cells.
+            // Null or empty URLs are skipped so the image strip shows no blank cells; a reload shows
+            // them afresh rather than adding them again.
+            mBrandAdapter.setNewData(null)
             it.orderImgUrlList.forEach { s ->
                 if (!s.isNullOrEmpty()) {
                     mBrandAdapter.addData(s)
@@ -213,7 +216,7 @@ class AssignOrderHomeAndGongZhuangSuccessActivity : BaseActivity<PlatFormGetOrde
             when (view.id) {
                 //选择施工视频
                 R.id.iv_upload_video -> PictureSelector.create(this@AssignOrderHomeAndGongZhuangSuccessActivity)
-                        .openGallery(PictureMimeType.ofVideo())
+                        .openGallery(PictureMimeType.ofVideo()).imageEngine(GlideEngine.getInstance())
                         .selectionMode(PictureConfig.SINGLE)
                         .isSingleDirectReturn(true)
                         .videoMaxSecond(60)

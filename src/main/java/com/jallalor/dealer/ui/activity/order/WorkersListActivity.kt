@@ -92,6 +92,8 @@ class WorkersListActivity : BaseActivity<WorkersListPresenter>(), OnRefreshListe
         binding.tvSure.setOnClickListener(mOnSafeClickListener)
 
         mPresenter!!.bean.observe(this, {
+            showToast("派工成功")
+            finish()
         })
     }
 
@@ -127,11 +129,11 @@ class WorkersListActivity : BaseActivity<WorkersListPresenter>(), OnRefreshListe
             when (v.id) {
                 R.id.tv_sure -> {
 
-                    // Stays empty when currentList is null, and in that case an empty list is sent
-                    // with orderId.
+                    // Only the selected workers are sent; with none selected the list stays empty
+                    // and the presenter asks for one.
                     val list = arrayListOf<String>()
                     mAdapter.currentList?.forEach {
-                        list.add(it.userId)
+                        if (it.isSelect) list.add(it.userId)
                     }
                     mPresenter!!.assignWorker(orderId, list)
 

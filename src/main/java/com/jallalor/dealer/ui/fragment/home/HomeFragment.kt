@@ -10,6 +10,7 @@ import android.widget.Toast
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
+import com.blankj.utilcode.constant.PermissionConstants
 import com.blankj.utilcode.util.PermissionUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.jallalor.dealer.R
@@ -114,7 +115,7 @@ class HomeFragment : BaseFragment<HomePresenter>(), TextToSpeech.OnInitListener,
         initNotice()
         initHomeItem()
 
-        PermissionUtils.permission("android.permission-group.MICROPHONE").callback(object : PermissionUtils.SimpleCallback{
+        PermissionUtils.permission(PermissionConstants.MICROPHONE).callback(object : PermissionUtils.SimpleCallback{
             override fun onGranted() {
                 textToSpeech.setPitch(1.0f)
                 textToSpeech.setSpeechRate(1.0f)
@@ -172,7 +173,7 @@ class HomeFragment : BaseFragment<HomePresenter>(), TextToSpeech.OnInitListener,
                 // the position i, not the flag, because the rest observer indexes the adapter with
                 // it.
                 if (integer != null && integer == 0 || integer != null && integer == 1 || integer != null && integer == 2) {
-                    toNextActivity(GrabOrderActivity::class.java, item?.flag)
+                    toNextActivity(GrabOrderActivity::class.java, integer!!)
                 }else if(integer != null && integer == 3){
                     toNextActivity(NearbyWorkersActivity::class.java)
                 }else if(integer != null && integer == 4){

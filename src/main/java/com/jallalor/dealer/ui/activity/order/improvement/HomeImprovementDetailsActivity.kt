@@ -34,6 +34,7 @@ import com.luck.picture.lib.listener.OnResultCallbackListener
 import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.briberix.common.listener.OnItemClickQuickListener
 import com.briberix.common.listener.OnSafeClickListener
+import com.briberix.common.util.GlideEngine
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -142,7 +143,9 @@ class HomeImprovementDetailsActivity : BaseActivity<PlatFormGetOrderPresenter>()
                 binding.icOrderSelect.tvBottomAddress.text = SFU.sm(R.string.address2, it.ownerAddress)
                 tvProjectManagerName.text = SFU.sm(R.string.project_manaager_name, it.principalName)
                 tvProjectManagerPhone.text = it.principalPhone
-                // Null or empty URLs are skipped so the image strip never shows blank cells.
+                // Null or empty URLs are skipped so the image strip never shows blank cells; a reload
+                // shows them afresh rather than adding them again.
+                mBrandAdapter.setNewData(null)
                 it.orderImgUrlList.forEach { item ->
                     if (!item.isNullOrEmpty()) {
                         mBrandAdapter.addData(item)
@@ -189,7 +192,7 @@ class HomeImprovementDetailsActivity : BaseActivity<PlatFormGetOrderPresenter>()
                     }
 
                     1 -> {
-                        if (!it.confirmOrderUserList.isNullOrEmpty()) {
+                        if (!it.constructionRecordList.isNullOrEmpty()) {
                             val recordList = it.constructionRecordList
                             // The first construction record fills the read-only form. Its text,
                             // video and location groups are loaded back into the shared widgets.
@@ -246,6 +249,7 @@ class HomeImprovementDetailsActivity : BaseActivity<PlatFormGetOrderPresenter>()
         binding.icOrderSelect.tvRefer.setOnClickListener(mOnSafeClickListener)
         binding.tvConfirm.setOnClickListener(mOnSafeClickListener)
         binding.tvSubmit.setOnClickListener(mOnSafeClickListener)
+        binding.tvCancel.setOnClickListener(mOnSafeClickListener)
         binding.tvClientPhone.setOnClickListener(mOnSafeClickListener)
         binding.tvProjectManagerPhone.setOnClickListener(mOnSafeClickListener)
         binding.tvDealerPhone.setOnClickListener(mOnSafeClickListener)
@@ -311,7 +315,7 @@ class HomeImprovementDetailsActivity : BaseActivity<PlatFormGetOrderPresenter>()
                 R.id.iv_upload_video -> {
                     // At most one video of up to 60 seconds, compressed when larger than the
                     // minimum size of 10.
-                    PictureSelector.create(this@HomeImprovementDetailsActivity).openGallery(PictureMimeType.ofVideo()).selectionMode(PictureConfig.SINGLE)
+                    PictureSelector.create(this@HomeImprovementDetailsActivity).openGallery(PictureMimeType.ofVideo()).imageEngine(GlideEngine.getInstance()).selectionMode(PictureConfig.SINGLE)
                         .isSingleDirectReturn(true).videoMaxSecond(60).isCompress(true).minimumCompressSize(10)
                         .forResult(object : OnResultCallbackListener<LocalMedia> {
                             override fun onResult(result: MutableList<LocalMedia>) {

@@ -93,4 +93,11 @@ class MineOrderFragment : BaseFragment<MyOrderPresenter>() {
             }
         })
     }
+
+    /**
+     * Reloads this page's status filtered by the search text (MineOrderActivity's search field).
+     */
+    fun onRefresh(search: String) {
+        mPresenter.refresh(status, search)
+    }
 }

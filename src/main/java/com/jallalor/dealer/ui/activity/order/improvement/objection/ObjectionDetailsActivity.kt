@@ -25,6 +25,7 @@ import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.listener.OnResultCallbackListener
 import com.briberix.common.listener.OnSafeClickListener
+import com.briberix.common.util.GlideEngine
 import org.greenrobot.eventbus.EventBus
 
 class ObjectionDetailsActivity : BaseActivity<PlatFormGetOrderPresenter>(), SelectPhotoAdapter.IAddPhotoLimitNinePicListener {
@@ -150,7 +151,7 @@ class ObjectionDetailsActivity : BaseActivity<PlatFormGetOrderPresenter>(), Sele
             when (v.id) {
                 R.id.iv_upload_video -> {
                     PictureSelector.create(this@ObjectionDetailsActivity)
-                            .openGallery(PictureMimeType.ofVideo())
+                            .openGallery(PictureMimeType.ofVideo()).imageEngine(GlideEngine.getInstance())
                             .selectionMode(PictureConfig.SINGLE)
                             .isSingleDirectReturn(true)
                             .videoMaxSecond(60)

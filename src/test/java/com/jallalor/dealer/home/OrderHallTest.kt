@@ -1,0 +1,162 @@
+package com.jallalor.dealer.home
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.google.android.material.tabs.TabLayout
+import com.jallalor.dealer.R
+import com.jallalor.dealer.bean.MapBean
+import com.jallalor.dealer.ui.activity.home.CompanyOrderActivity
+import com.jallalor.dealer.ui.activity.home.GrabOrderActivity
+import com.jallalor.dealer.ui.activity.home.PlatformGetOrderSuccessActivity
+import com.jallalor.dealer.ui.activity.home.QuotedPriceActivity
+import com.jallalor.dealer.ui.activity.order.CustomAmapRouteActivity
+import com.jallalor.dealer.ui.activity.order.GrabOrderDetailActivity
+import com.jallalor.dealer.ui.fragment.home.gard.GrabOrderFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** H5-H11: the order hall, an order's detail, grab, quote, accept or refuse, route, company orders. */
+class OrderHallTest : HomeTestBase() {
+
+    private fun detail(id: String): GrabOrderDetailActivity {
+        val a = Robolectric.buildActivity(GrabOrderDetailActivity::class.java,
+            Intent(app, GrabOrderDetailActivity::class.java).putExtra(GrabOrderDetailActivity.KEY_ID, id)).setup().get()
+        waitFor("detail $id") { texts(a.findViewById(android.R.id.content)).any { it.startsWith("订单编号") } }
+        return a
+    }
+
+    private fun Activity.click(id: Int) = findViewById<View>(id).performClick()
+
+    private fun Activity.shown() = texts(findViewById(android.R.id.content))
+
+    private fun RecyclerView.clickRow(i: Int) = apply { frames() }.getChildAt(i).performClick()
+
+    @Test
+    fun hallShowsThreeTabsWithCountsAndOpensOrders() {
+        loginAs("13800000001")
+        cachedLocation()
+        val hall = Robolectric.buildActivity(GrabOrderActivity::class.java,
+            Intent(app, GrabOrderActivity::class.java).putExtra("flag", 2)).setup().get()
+        val tabs = hall.findViewById<TabLayout>(R.id.normal_tab)
+        waitFor("counts") { texts(tabs).size == 6 }
+        val counts = get("api/order/release/count?longitude=121.6&latitude=31.21").getJSONObject("data")
+        assertEquals(listOf("立即抢单", "(${counts.getInt("pricingCount")})", "立即报价", "(${counts.getInt("bidCount")})",
+            "平台指派", "(${counts.getInt("platformCount")})"), texts(tabs))
+        assertEquals(2, hall.findViewById<ViewPager>(R.id.view_pager).currentItem)
+        // each tab is its own list: grab (first page of 10), quote, platform-assigned
+        val lists = hall.supportFragmentManager.fragments.filterIsInstance<GrabOrderFragment>()
+            .map { it.requireView().findViewById<RecyclerView>(R.id.mRv) }
+        waitFor("lists") { lists.map { it.adapter!!.itemCount } == listOf(17, 4, 3) }
+        val assigned = rows(lists[2])
+        assertTrue(assigned.toString(), assigned[0].contains("待接单") && assigned[2].contains("已接单"))
+        // a waiting order opens its detail, a won one the construction screen
+        lists[2].clickRow(0)
+        assertEquals(GrabOrderDetailActivity::class.java.name, shadowOf(hall).nextStartedActivity.component!!.className)
+        frames(600)
+        lists[2].clickRow(2)
+        val won = shadowOf(hall).nextStartedActivity
+        assertEquals(PlatformGetOrderSuccessActivity::class.java.name, won.component!!.className)
+        assertTrue(won.getStringExtra(PlatformGetOrderSuccessActivity.KEY_ID)!!.isNotEmpty())
+    }
+
+    @Test
+    fun grabAnOrderAndGrabOneAlreadyTaken() {
+        loginAs("13800000001")
+        val open = detail("R001")
+        val shown = open.shown()
+        assertTrue(shown.toString(), shown.containsAll(listOf("订单编号：DD2025000001", "订单费用：¥260.00", "客户电话：139****0002", "立即抢单")))
+        assertTrue(shown.toString(), shown.any { it.startsWith("客户地址：") && it.endsWith("*******") })
+        open.click(R.id.tv_quoted_price)
+        waitFor("grab result") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertEquals(listOf("抢单成功", "请尽快联系客户安排施工"), texts(ShadowDialog.getLatestDialog().window!!.decorView))
+        assertEquals(View.GONE, open.findViewById<View>(R.id.cl5).visibility)
+        assertTrue(server.log().contains("grab R001 by 13800000001"))
+        // taken by another team: the server's reason in the failure dialog
+        val taken = detail("R014")
+        taken.click(R.id.tv_quoted_price)
+        waitFor("refusal") { texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("抢单失败") }
+        assertEquals(listOf("抢单失败", "手慢了，该订单已被其他师傅抢走"), texts(ShadowDialog.getLatestDialog().window!!.decorView))
+    }
+
+    @Test
+    fun quoteAPriceWithTheEmptyPriceCheck() {
+        loginAs("13800000001")
+        val order = detail("R102")
+        assertTrue(order.shown().contains("立即报价"))
+        assertEquals(View.INVISIBLE, order.findViewById<View>(R.id.tv_order_total_price).visibility)
+        order.click(R.id.tv_quoted_price)
+        val start = shadowOf(order).nextStartedActivity
+        assertEquals(QuotedPriceActivity::class.java.name, start.component!!.className)
+        val quote = Robolectric.buildActivity(QuotedPriceActivity::class.java, start).setup().get()
+        quote.click(R.id.tv_submit)
+        toast("请输入价格")
+        quote.findViewById<EditText>(R.id.et_price).setText("350")
+        frames(600)
+        quote.click(R.id.tv_submit)
+        toast("报价成功")
+        assertTrue(quote.isFinishing)
+        assertTrue(server.log().contains("bid R102 = 350 by 13800000001"))
+        // reopened, the order shows it was quoted
+        assertTrue(detail("R102").shown().contains("已报价"))
+    }
+
+    @Test
+    fun acceptOrRejectAnAssignedOrder() {
+        loginAs("13800000001")
+        val accept = detail("R401")
+        assertTrue(accept.shown().containsAll(listOf("拒绝接单", "接受订单")))
+        accept.click(R.id.tv_get_order)
+        waitFor("accepted") { shadowOf(accept).peekNextStartedActivity() != null }
+        val next = shadowOf(accept).nextStartedActivity
+        assertEquals(PlatformGetOrderSuccessActivity::class.java.name, next.component!!.className)
+        val order = get("api/order/release/detail?orderReleaseId=R401").getJSONObject("data")
+        assertEquals(order.getJSONObject("orderConfirm").getString("orderConfirmId"), next.getStringExtra(PlatformGetOrderSuccessActivity.KEY_ID))
+        assertEquals(order.getString("orderDetailId"), next.getStringExtra(PlatformGetOrderSuccessActivity.KEY_ID_DETAILS))
+        assertTrue(server.log().contains("agree R401 by 13800000001"))
+
+        loginAs("13800000004")
+        val reject = detail("R403")
+        reject.click(R.id.tv_reject_order)
+        toast("已拒绝该订单")
+        assertTrue(server.log().contains("refuse R403 by 13800000004"))
+    }
+
+    @Test
+    fun routeShowsBothEnds() {
+        loginAs("13800000001")
+        // the device's own AMap fix never comes here, so the detail screen asks to wait
+        detail("R001").click(R.id.iv_to_map)
+        toast("定位初始化中请等待...")
+        CustomAmapRouteActivity.go(app, MapBean("上海市浦东新区张江路1号", "上海市浦东新区碧波路690号5号楼", 31.21, 121.6, 31.208, 121.595))
+        val route = Robolectric.buildActivity(CustomAmapRouteActivity::class.java,
+            shadowOf(app).nextStartedActivity).setup().get()
+        val shown = route.shown()
+        assertEquals("路线", shown[0])
+        assertEquals(listOf("起点：上海市浦东新区张江路1号", "经度 121.6，纬度 31.21",
+            "终点：上海市浦东新区碧波路690号5号楼", "经度 121.595，纬度 31.208"), shown.subList(1, 5))
+        assertTrue(shown[5], shown[5].startsWith("直线距离：") && shown[5].endsWith("m"))
+    }
+
+    @Test
+    fun companyAssignedOrdersOpenTheirDetail() {
+        loginAs("13800000005")
+        val list = Robolectric.buildActivity(CompanyOrderActivity::class.java,
+            Intent(app, CompanyOrderActivity::class.java).putExtra("longitude", "121.6").putExtra("latitude", "31.21")).setup().get()
+        val rv = list.findViewById<RecyclerView>(R.id.mRv)
+        waitFor("company orders") { rv.adapter!!.itemCount == 3 }
+        assertEquals(listOf("公司指派订单"), texts(list.findViewById(R.id.ic_top)))
+        rv.clickRow(0)
+        val next = shadowOf(list).nextStartedActivity
+        assertEquals(GrabOrderDetailActivity::class.java.name, next.component!!.className)
+        assertTrue(next.getStringExtra(GrabOrderDetailActivity.KEY_ID)!!.startsWith("R30"))
+        assertEquals(0, next.getIntExtra(GrabOrderDetailActivity.TYPE, -1))
+    }
+}
