@@ -47,18 +47,26 @@ abstract class AppTestBase {
         fun stopServer() = server.stop()
     }
 
-    /** Paging loads run inline, as InstantTaskExecutorRule makes them. */
+    /**
+     * Paging loads run inline, as InstantTaskExecutorRule makes them; their results reach the
+     * lists through the main looper, as on a device (a list may ask for its next page while it is
+     * laid out). Library state that outlives one test's application is reset.
+     */
     @Before
     fun runArchTasksInline() {
         ArchTaskExecutor.getInstance().setDelegate(object : TaskExecutor() {
             override fun executeOnDiskIO(runnable: Runnable) = runnable.run()
-            // from the main thread inline; from another (a paged list's diff) through the main looper
             override fun postToMainThread(runnable: Runnable) {
-                if (isMainThread()) runnable.run() else android.os.Handler(Looper.getMainLooper()).post(runnable)
+                android.os.Handler(Looper.getMainLooper()).post(runnable)
             }
             override fun isMainThread() = Looper.myLooper() == Looper.getMainLooper()
         })
         SPUtils.getInstance().clear()
+        // utilcode's list of open activities (ActivityUtils.getTopActivity) is static
+        Class.forName("com.blankj.utilcode.util.UtilsActivityLifecycleImpl").getDeclaredField("INSTANCE")
+            .apply { isAccessible = true }.get(null).let { impl ->
+                (impl.javaClass.getDeclaredField("mActivityList").apply { isAccessible = true }.get(impl) as MutableList<*>).clear()
+            }
     }
 
     @After

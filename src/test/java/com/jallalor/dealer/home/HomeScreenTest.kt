@@ -3,11 +3,11 @@ package com.jallalor.dealer.home
 import android.content.Intent
 import android.view.View
 import android.webkit.WebView
+import android.widget.ImageView
 import android.widget.Switch
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import cn.jpush.android.api.JPushInterface
-import com.blankj.utilcode.util.SPUtils
 import com.briberix.common.constant.Constant
 import com.jallalor.dealer.R
 import com.jallalor.dealer.event.HomeEvent
@@ -93,13 +93,13 @@ class HomeScreenTest : HomeTestBase() {
         loginAs("13800000001")
         open()
         waitFor("grid") { grid().size == 6 }
-        val toggle = { home.findViewById<RecyclerView>(R.id.rv_according_identity).getChildAt(5).performClick() }
-        toggle()
-        waitFor("rest on") { SPUtils.getInstance().getBoolean("isRest") }
-        assertTrue(server.log().contains("rest 13800000001 = true"))
-        toggle()
-        waitFor("rest off") { !SPUtils.getInstance().getBoolean("isRest") }
-        assertTrue(server.log().contains("rest 13800000001 = false"))
+        val item = { home.findViewById<RecyclerView>(R.id.rv_according_identity).getChildAt(5) }
+        val icon = { shadowOf(item().findViewById<ImageView>(R.id.iv_identity).drawable).createdFromResId }
+        assertEquals(R.drawable.whether_to_order_no, icon())
+        item().performClick()
+        waitFor("rest on") { server.log().contains("rest 13800000001 = true") && icon() == R.drawable.whether_to_order_yes }
+        item().performClick()
+        waitFor("rest off") { server.log().contains("rest 13800000001 = false") && icon() == R.drawable.whether_to_order_no }
     }
 
     @Test

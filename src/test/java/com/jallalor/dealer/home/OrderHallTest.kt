@@ -51,20 +51,24 @@ class OrderHallTest : HomeTestBase() {
         assertEquals(listOf("立即抢单", "(${counts.getInt("pricingCount")})", "立即报价", "(${counts.getInt("bidCount")})",
             "平台指派", "(${counts.getInt("platformCount")})"), texts(tabs))
         assertEquals(2, hall.findViewById<ViewPager>(R.id.view_pager).currentItem)
-        // each tab is its own list: grab (first page of 10), quote, platform-assigned
-        val lists = hall.supportFragmentManager.fragments.filterIsInstance<GrabOrderFragment>()
-            .map { it.requireView().findViewById<RecyclerView>(R.id.mRv) }
-        waitFor("lists") { lists.map { it.adapter!!.itemCount } == listOf(17, 4, 3) }
-        val assigned = rows(lists[2])
+        // each tab is its own paged list, loaded when the tab is first shown
+        fun list(mode: String) = hall.supportFragmentManager.fragments.filterIsInstance<GrabOrderFragment>()
+            .first { it.requireArguments().getString(GrabOrderFragment.KEY_MODE) == mode }.requireView().findViewById<RecyclerView>(R.id.mRv)
+        waitFor("assigned") { list("4").adapter?.itemCount == 3 }
+        val assigned = rows(list("4"))
         assertTrue(assigned.toString(), assigned[0].contains("待接单") && assigned[2].contains("已接单"))
         // a waiting order opens its detail, a won one the construction screen
-        lists[2].clickRow(0)
+        list("4").clickRow(0)
         assertEquals(GrabOrderDetailActivity::class.java.name, shadowOf(hall).nextStartedActivity.component!!.className)
         frames(600)
-        lists[2].clickRow(2)
+        list("4").clickRow(2)
         val won = shadowOf(hall).nextStartedActivity
         assertEquals(PlatformGetOrderSuccessActivity::class.java.name, won.component!!.className)
         assertTrue(won.getStringExtra(PlatformGetOrderSuccessActivity.KEY_ID)!!.isNotEmpty())
+        tabs.getTabAt(0)!!.select()
+        waitFor("grab list") { list("0").adapter?.itemCount == 17 }
+        tabs.getTabAt(1)!!.select()
+        waitFor("quote list") { list("1").adapter?.itemCount == 4 }
     }
 
     @Test
@@ -112,7 +116,7 @@ class OrderHallTest : HomeTestBase() {
     fun acceptOrRejectAnAssignedOrder() {
         loginAs("13800000001")
         val accept = detail("R401")
-        assertTrue(accept.shown().containsAll(listOf("拒绝接单", "接受订单")))
+        assertEquals(listOf("订单金额：", "¥380.00", "拒绝接单", "接受订单"), texts(accept.findViewById(R.id.cl5)))
         accept.click(R.id.tv_get_order)
         waitFor("accepted") { shadowOf(accept).peekNextStartedActivity() != null }
         val next = shadowOf(accept).nextStartedActivity
@@ -135,14 +139,15 @@ class OrderHallTest : HomeTestBase() {
         // the device's own AMap fix never comes here, so the detail screen asks to wait
         detail("R001").click(R.id.iv_to_map)
         toast("定位初始化中请等待...")
-        CustomAmapRouteActivity.go(app, MapBean("上海市浦东新区张江路1号", "上海市浦东新区碧波路690号5号楼", 31.21, 121.6, 31.208, 121.595))
+        val order = detail("R002")
+        CustomAmapRouteActivity.go(order, MapBean("上海市浦东新区张江路1号", "上海市浦东新区碧波路690号5号楼", 31.21, 121.6, 31.208, 121.595))
         val route = Robolectric.buildActivity(CustomAmapRouteActivity::class.java,
-            shadowOf(app).nextStartedActivity).setup().get()
+            shadowOf(order).nextStartedActivity).setup().get()
         val shown = route.shown()
         assertEquals("路线", shown[0])
         assertEquals(listOf("起点：上海市浦东新区张江路1号", "经度 121.6，纬度 31.21",
             "终点：上海市浦东新区碧波路690号5号楼", "经度 121.595，纬度 31.208"), shown.subList(1, 5))
-        assertTrue(shown[5], shown[5].startsWith("直线距离：") && shown[5].endsWith("m"))
+        assertEquals("直线距离：526m", shown[5])
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.jallalor.dealer.login
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -95,6 +96,17 @@ class RegisterTest : AppTestBase() {
         PictureSelectionConfig.listener!!.onResult(mutableListOf(LocalMedia().apply { realPath = file.path }))
     }
 
+    /** The screen of [type] that [from] opened (the gallery screens it opened on the way are passed over). */
+    private fun started(from: Activity, type: Class<out Activity>, action: () -> Unit = {}): Intent {
+        var found: Intent? = null
+        waitFor(type.simpleName) {
+            action()
+            found = generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.component?.className == type.name }
+            found != null
+        }
+        return found!!
+    }
+
     private fun waitLog(prefix: String) = waitFor(prefix) { server.log().any { it.startsWith(prefix) } }
 
     /** Chooses the [i]th work type of the first industry, then its [stage]th stage. */
@@ -165,8 +177,7 @@ class RegisterTest : AppTestBase() {
         assertEquals("张江安装队", b.etCompanyName.text.toString())
 
         tap(b.tvNextPrompt)
-        waitFor("perfect info") { shadowOf(a).peekNextStartedActivity() != null }
-        val intent = shadowOf(a).nextStartedActivity
+        val intent = started(a, PerfectInfoActivity::class.java)
         val bean = intent.getSerializableExtra(PerfectInfoActivity.KEY_TEAM_BEAN) as TeamRegisterBean
         assertEquals(listOf("T1", "李四", "110000", "110100", "110102"),
             listOf(bean.teamId, bean.workerName, bean.provinceCode, bean.cityCode, bean.areaCode))
@@ -216,9 +227,8 @@ class RegisterTest : AppTestBase() {
         pick(b.ivUploadLicense, "license_huadong")
         waitFor("licence read") { server.log().count { it.startsWith("ocr licence") } == 2 }
 
-        tap(b.tvSubmit)
-        waitFor("perfect info") { shadowOf(a).peekNextStartedActivity() != null }
-        val intent = shadowOf(a).nextStartedActivity
+        // the licence check's answer comes in its own time: submit until it has come
+        val intent = started(a, PerfectInfoActivity::class.java) { tap(b.tvSubmit) }
         assertEquals(1365, intent.getIntExtra(PerfectInfoActivity.KEY_TYPE, 0))
         assertEquals(company, (intent.getSerializableExtra(PerfectInfoActivity.KEY_BEAN) as CompanyBean).teamName)
 

@@ -3,14 +3,11 @@ package com.jallalor.dealer.mine
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
-import android.os.Handler
 import android.os.Looper
 import android.util.Base64
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.arch.core.executor.ArchTaskExecutor
-import androidx.arch.core.executor.TaskExecutor
 import androidx.recyclerview.widget.RecyclerView
 import com.jallalor.dealer.AppTestBase
 import com.jallalor.dealer.R
@@ -20,7 +17,6 @@ import com.luck.picture.lib.tools.DoubleUtils
 import java.io.File
 import java.time.Duration
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -28,21 +24,6 @@ import org.robolectric.shadows.ShadowToast
 
 /** Screens of the mine tab, driven as a user would: taps, typing, photos picked from files. */
 abstract class MineTestBase : AppTestBase() {
-
-    /**
-     * Paging loads still run inline, but their results reach the main thread as posts, as on a
-     * device: a list laid out in a test may ask for its next page without the page arriving
-     * in the middle of that layout.
-     */
-    @Before
-    fun postResultsToMainThread() {
-        val main = Handler(Looper.getMainLooper())
-        ArchTaskExecutor.getInstance().setDelegate(object : TaskExecutor() {
-            override fun executeOnDiskIO(runnable: Runnable) = runnable.run()
-            override fun postToMainThread(runnable: Runnable) { main.post(runnable) }
-            override fun isMainThread() = Looper.myLooper() == Looper.getMainLooper()
-        })
-    }
 
     val app: Application get() = RuntimeEnvironment.getApplication()
 

@@ -8,9 +8,9 @@ import androidx.appcompat.widget.Toolbar
 import com.jallalor.dealer.R
 import com.jallalor.dealer.base.BaseActivity
 import com.jallalor.dealer.bean.MapBean
-import com.jallalor.dealer.utils.NaviUtil
 import com.jallalor.dealer.utils.ToolbarUtil
 import com.briberix.common.base.BasePresenter
+import kotlin.math.roundToInt
 
 /**
  * 路线: the route from the device's position to the customer. A map renderer can't run here, so
@@ -35,8 +35,10 @@ class CustomAmapRouteActivity : BaseActivity<BasePresenter<*>>() {
                 getString(R.string.route_position, destinationLongitude.toString(), destinationLatitude.toString())
             val distance = FloatArray(1)
             Location.distanceBetween(startLatitude, startLongitude, destinationLatitude, destinationLongitude, distance)
-            findViewById<TextView>(R.id.tv_route_distance).text =
-                getString(R.string.route_distance, NaviUtil.formatKM(distance[0]))
+            findViewById<TextView>(R.id.tv_route_distance).text = getString(
+                R.string.route_distance,
+                if (distance[0] < 1000) "${distance[0].roundToInt()}m" else String.format("%.1fkm", distance[0] / 1000)
+            )
         }
     }
 

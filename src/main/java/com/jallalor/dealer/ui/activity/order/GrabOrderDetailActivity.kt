@@ -115,9 +115,10 @@ class GrabOrderDetailActivity : BaseActivity<GrabOrderDetailPresenter>() {
 					mBrandAdapter.addData(item)
 				}
 			}
-			// 0: grab now, 1: quote, 3 and 4: accept or reject
+			// 0: grab now, 1: quote, 3 and 4: accept or reject (instead of the grab/quote button)
 			when (it.releaseMode) {
 				3 -> {
+					binding.tvQuotedPrice.visibility = View.GONE
 					binding.tvRejectOrder.visibility = View.VISIBLE
 					binding.tvGetOrder.visibility = View.VISIBLE
 				}
@@ -140,6 +141,7 @@ class GrabOrderDetailActivity : BaseActivity<GrabOrderDetailPresenter>() {
 					}
 				}
 				4 -> {
+					binding.tvQuotedPrice.visibility = View.GONE
 					binding.tvRejectOrder.visibility = View.VISIBLE
 					binding.tvGetOrder.visibility = View.VISIBLE
 				}
