@@ -61,6 +61,11 @@ abstract class AppTestBase {
             }
             override fun isMainThread() = Looper.myLooper() == Looper.getMainLooper()
         })
+        // utilcode's and PictureSelector's SPUtils (both read "isRest") keep the preferences of the
+        // first test's application; each test has a new one
+        listOf(SPUtils::class.java, com.luck.picture.lib.tools.SPUtils::class.java).forEach {
+            (it.getDeclaredField("SP_UTILS_MAP").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        }
         SPUtils.getInstance().clear()
         // utilcode's list of open activities (ActivityUtils.getTopActivity) is static
         Class.forName("com.blankj.utilcode.util.UtilsActivityLifecycleImpl").getDeclaredField("INSTANCE")

@@ -29,7 +29,9 @@ public class LocationUtil {
                 if (last != null && (best == null || last.getTime() > best.getTime())) {
                     best = last;
                 }
-                if (provider == null || LocationManager.NETWORK_PROVIDER.equals(name)) {
+                // The passive provider only relays other providers' fixes, so it is never asked.
+                if (!LocationManager.PASSIVE_PROVIDER.equals(name)
+                        && (provider == null || LocationManager.NETWORK_PROVIDER.equals(name))) {
                     provider = name;
                 }
             }

@@ -4,12 +4,8 @@ import android.Manifest
 import android.app.Application
 import android.location.Location
 import android.location.LocationManager
-import android.os.Handler
 import android.os.Looper
-import androidx.arch.core.executor.ArchTaskExecutor
-import androidx.arch.core.executor.TaskExecutor
 import androidx.recyclerview.widget.RecyclerView
-import org.robolectric.RuntimeEnvironment
 import com.blankj.utilcode.util.SPUtils
 import com.briberix.common.constant.Constant
 import com.jallalor.dealer.AppTestBase
@@ -18,13 +14,15 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.json.JSONObject
 import org.junit.Before
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** The device of the home tests: permissions granted, a GPS fix, no location cached yet. */
-/** A tall screen, so that every row of the lists is laid out. */
+/**
+ * The device of the home tests: permissions granted, a GPS fix, no location cached yet, and a tall
+ * screen, so that every row of the lists is laid out.
+ */
 @Config(qualifiers = "w400dp-h2400dp")
 abstract class HomeTestBase : AppTestBase() {
 
@@ -32,11 +30,6 @@ abstract class HomeTestBase : AppTestBase() {
 
     @Before
     fun device() {
-        // utilcode's and PictureSelector's SPUtils (both read "isRest") keep the preferences of the
-        // first test's application; each test has a new one, so both start again from it.
-        listOf(SPUtils::class.java, com.luck.picture.lib.tools.SPUtils::class.java).forEach {
-            (it.getDeclaredField("SP_UTILS_MAP").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
-        }
         shadowOf(app).grantPermissions(
             Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.RECORD_AUDIO
@@ -47,12 +40,6 @@ abstract class HomeTestBase : AppTestBase() {
             longitude = 121.6
             latitude = 31.21
             time = System.currentTimeMillis()
-        })
-        // Paging's results are handed to the main looper as on a device (not inside a layout pass).
-        ArchTaskExecutor.getInstance().setDelegate(object : TaskExecutor() {
-            override fun executeOnDiskIO(runnable: Runnable) = runnable.run()
-            override fun postToMainThread(runnable: Runnable) { Handler(Looper.getMainLooper()).post(runnable) }
-            override fun isMainThread() = Looper.myLooper() == Looper.getMainLooper()
         })
         Constant.isLocation = false
         Constant.longitude = ""
@@ -87,6 +74,5 @@ abstract class HomeTestBase : AppTestBase() {
         return JSONObject(OkHttpClient().newCall(request).execute().body!!.string())
     }
 
-    /** Waits for the toast [text]: utilcode's toasts carry their text in their own view. */
-    fun toast(text: String) = waitFor("toast $text") { ShadowToast.getLatestToast()?.view?.let { texts(it) } == listOf(text) }
+    fun toast(text: String) = waitFor("toast $text") { toastText() == text }
 }

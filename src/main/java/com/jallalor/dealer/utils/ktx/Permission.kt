@@ -1,6 +1,6 @@
 package com.jallalor.dealer.utils.ktx
 
-import android.Manifest
+import com.blankj.utilcode.constant.PermissionConstants
 import android.annotation.SuppressLint
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils
@@ -49,10 +49,10 @@ object PermissionKt {
         // Whole permission groups are requested. onGranted runs only when every group is granted,
         // and any refusal reports false.
         val ss = arrayOf(
-            Manifest.permission_group.CAMERA,
-            Manifest.permission_group.LOCATION,
-            Manifest.permission_group.MICROPHONE,
-            Manifest.permission_group.STORAGE,
+            PermissionConstants.CAMERA,
+            PermissionConstants.LOCATION,
+            PermissionConstants.MICROPHONE,
+            PermissionConstants.STORAGE,
         )
         LogUtils.dTag("pisa", GsonUtils.toJson(ss))
         PermissionUtils.permission(*ss)
@@ -77,7 +77,7 @@ object PermissionKt {
             // reports the group's denied ones (background location, say), so Success(false), never
             // Error, comes only when none was granted; callers must check the Boolean.
             var granted = false
-            PermissionUtils.permission(Manifest.permission_group.LOCATION)
+            PermissionUtils.permission(PermissionConstants.LOCATION)
                 .callback(object : PermissionUtils.FullCallback {
                     override fun onGranted(permissionsGranted: List<String?>) {
                         granted = true
@@ -102,7 +102,7 @@ object PermissionKt {
     suspend fun initCameraPermission(): Results<Boolean> =
         suspendCoroutine {
             // As with location, any denial yields Success(false).
-            PermissionUtils.permission(Manifest.permission_group.CAMERA)
+            PermissionUtils.permission(PermissionConstants.CAMERA)
                 .callback(object : PermissionUtils.FullCallback {
                     override fun onGranted(permissionsGranted: List<String?>) {
                         it.resume(Results.Success(true))
@@ -126,7 +126,7 @@ object PermissionKt {
     suspend fun initReadPermission(): Results<Boolean> =
         suspendCoroutine {
             // Requests the contacts group, and a refusal also yields Success(false).
-            PermissionUtils.permission(Manifest.permission_group.CONTACTS)
+            PermissionUtils.permission(PermissionConstants.CONTACTS)
                 .callback(object : PermissionUtils.FullCallback {
                     override fun onGranted(permissionsGranted: List<String?>) {
                         it.resume(Results.Success(true))
