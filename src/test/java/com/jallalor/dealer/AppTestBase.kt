@@ -22,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 import stubserver.StubServer
 
 /**
@@ -125,9 +126,16 @@ abstract class AppTestBase {
         else -> throw AssertionError("no \"$text\" shown")
     }
 
+    /** A tap as a user makes it: the app's click listeners ignore a second tap within 500 ms. */
+    fun tap(v: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        if (!v.performClick()) throw AssertionError("no click listener on $v")
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     /** The text of the last toast shown (utilcode's toasts carry their text in their own view). */
-    fun toastText(): String? = ShadowToast.getLatestToast()?.let { toast ->
-        toast.view?.let { texts(it).firstOrNull() } ?: ShadowToast.getTextOfLatestToast()
+    fun toast(): String? = ShadowToast.getLatestToast()?.let { toast ->
+        toast.view?.let { texts(it).joinToString() } ?: ShadowToast.getTextOfLatestToast()
     }
 
     /** Every text shown under [view], in layout order. */

@@ -71,9 +71,9 @@ class SharedLayerTest : AppTestBase() {
         assertEquals(700, error.code)
         val screen = Robolectric.buildActivity(SelectIdentityActivity::class.java).setup().get()
         screen.onServerError(error)
-        waitFor("the message") { toastText() == error.msg }
+        waitFor("the message") { toast() == error.msg }
         screen.onServerError(IllegalStateException("x"))
-        waitFor("the general message") { toastText() == screen.getString(R.string.common_server_error) }
+        waitFor("the general message") { toast() == screen.getString(R.string.common_server_error) }
     }
 
     @Test

@@ -74,5 +74,5 @@ abstract class HomeTestBase : AppTestBase() {
         return JSONObject(OkHttpClient().newCall(request).execute().body!!.string())
     }
 
-    fun toast(text: String) = waitFor("toast $text") { toastText() == text }
+    fun toast(text: String) = waitFor("toast $text") { toast() == text }
 }

@@ -33,12 +33,6 @@ import java.time.Duration
 
 class LoginTest : AppTestBase() {
 
-    /** Clicks as a user does: the screens ignore a second tap within 500 ms. */
-    private fun tap(v: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
-        v.performClick()
-    }
-
     private fun root(a: Activity) = (a.findViewById<View>(android.R.id.content) as ViewGroup).getChildAt(0)
 
     private fun toastAfter(action: () -> Unit): String {

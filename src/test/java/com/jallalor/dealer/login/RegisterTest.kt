@@ -40,11 +40,6 @@ import java.time.Duration
 
 class RegisterTest : AppTestBase() {
 
-    private fun tap(v: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
-        v.performClick()
-    }
-
     private fun toastAfter(action: () -> Unit): String {
         ShadowToast.reset()
         action()

@@ -46,13 +46,6 @@ abstract class MineTestBase : AppTestBase() {
     /** The text view under [root] showing exactly [text]. */
     fun label(root: View, text: String): TextView = views(root).filterIsInstance<TextView>().first { it.text.toString() == text }
 
-    /** A tap, after the half second the app's click listeners need between two taps. */
-    fun tap(view: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
-        view.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     /** The texts of each row of [list], laid out at phone width. */
     fun rows(list: RecyclerView): List<String> {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -62,9 +55,6 @@ abstract class MineTestBase : AppTestBase() {
     }
 
     fun rows(activity: Activity): List<String> = rows(activity.findViewById<RecyclerView>(R.id.mRv))
-
-    /** The text of the latest toast (ToastUtils shows it in a view of its own). */
-    fun toast(): String? = ShadowToast.getLatestToast()?.let { t -> t.view?.let { texts(it).joinToString() } ?: ShadowToast.getTextOfLatestToast() }
 
     /** A small real PNG file named [name]. */
     fun photo(name: String): File = File(app.cacheDir, name).apply {

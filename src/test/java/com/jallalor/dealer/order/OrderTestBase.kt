@@ -36,13 +36,6 @@ abstract class OrderTestBase : AppTestBase() {
 
     private val main get() = shadowOf(Looper.getMainLooper())
 
-    /** A tap some time after the last one (the app ignores double taps); the view must listen. */
-    fun tap(v: View) {
-        main.idleFor(Duration.ofMillis(600))
-        if (!v.performClick()) throw AssertionError("no click listener on $v")
-        main.idle()
-    }
-
     private val opened = mutableListOf<ActivityController<*>>()
 
     fun <A : Activity> open(cls: Class<A>, intent: Intent? = null): A =
@@ -76,9 +69,6 @@ abstract class OrderTestBase : AppTestBase() {
     fun shown(a: Activity, id: Int) = a.findViewById<View>(id).isShown
 
     fun text(a: Activity, id: Int) = a.findViewById<TextView>(id).text.toString()
-
-    /** The text of the last toast (the app's toasts carry it in their own view). */
-    fun toast(): String? = ShadowToast.getLatestToast()?.let { t -> t.view?.let { texts(it).joinToString() } ?: ShadowToast.getTextOfLatestToast() }
 
     /** The toast [action] shows (null if none). */
     fun toastOf(action: () -> Unit): String? {
