@@ -138,6 +138,18 @@ abstract class AppTestBase {
         toast.view?.let { texts(it).joinToString() } ?: ShadowToast.getTextOfLatestToast()
     }
 
+    /** The toast that [action] brings up. */
+    fun toastAfter(action: () -> Unit): String {
+        ShadowToast.reset()
+        action()
+        waitFor("toast") { ShadowToast.getLatestToast() != null }
+        return toast()!!
+    }
+
+    /** The root of the layout [activity] set as its content. */
+    fun root(activity: android.app.Activity): View =
+        (activity.findViewById<View>(android.R.id.content) as ViewGroup).getChildAt(0)
+
     /** Every text shown under [view], in layout order. */
     fun texts(view: View): List<String> = when {
         view.visibility != View.VISIBLE -> emptyList()

@@ -33,16 +33,6 @@ import java.time.Duration
 
 class LoginTest : AppTestBase() {
 
-    private fun root(a: Activity) = (a.findViewById<View>(android.R.id.content) as ViewGroup).getChildAt(0)
-
-    private fun toastAfter(action: () -> Unit): String {
-        ShadowToast.reset()
-        action()
-        waitFor("toast") { ShadowToast.getLatestToast() != null }
-        // ToastUtils shows its text in a view of its own
-        return texts(ShadowToast.getLatestToast().view!!).joinToString()
-    }
-
     @Test
     fun logInWithCaptchaSmsCodeAndAgreement() {
         val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()

@@ -40,16 +40,6 @@ import java.time.Duration
 
 class RegisterTest : AppTestBase() {
 
-    private fun toastAfter(action: () -> Unit): String {
-        ShadowToast.reset()
-        action()
-        waitFor("toast") { ShadowToast.getLatestToast() != null }
-        // ToastUtils shows its text in a view of its own
-        return texts(ShadowToast.getLatestToast().view!!).joinToString()
-    }
-
-    private fun root(a: Activity) = (a.findViewById<View>(android.R.id.content) as ViewGroup).getChildAt(0)
-
     private fun layout(v: View) {
         v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
