@@ -284,7 +284,7 @@ final class MineRoutes {
         return to.isEmpty() || to.equals(r.user.id);
     }
 
-    /** NoticeBean {count, records}; noticeType 0 system, 1 order, 3 punishment (absent = all). */
+    /** NoticeBean {count, records}; noticeType 0 system, 1 order, 2 activity, 3 punishment (absent = all). */
     private Object notices(Req r) {
         String type = r.p("noticeType");
         List<JsonObject> all = new ArrayList<>();

@@ -16,6 +16,8 @@
 // "<bucket>.<anything>" (virtual host style) store and return objects the way OSS PutObject and
 // GetObject answer (ETag, x-oss-request-id, x-oss-hash-crc64ecma). The signature is not checked;
 // only the access key id must be one /api/file/upload/oss/sts issued.
+//
+// AMap's cloud: /amap/geocode and /amap/regeo (MapRoutes) answer the AMap SDK stand-ins.
 package stubserver;
 
 import com.google.gson.Gson;
@@ -119,6 +121,7 @@ public final class StubServer {
         new HomeRoutes(this);
         new OrderRoutes(this);
         new MineRoutes(this);
+        new MapRoutes(this);
         http.createContext("/", this::exchange);
         http.setExecutor(pool);
         http.start();

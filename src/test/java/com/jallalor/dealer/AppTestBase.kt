@@ -27,7 +27,7 @@ import stubserver.StubServer
 
 /**
  * Tests run the app under Robolectric against the stand-in server of stubs/, started for each test
- * class and named to the app by the same settings a tester uses (dealer.host, dealer.oss).
+ * class and named to the app by the same settings a tester uses (dealer.host, dealer.oss, amap.host).
  */
 @RunWith(RobolectricTestRunner::class)
 abstract class AppTestBase {
@@ -41,6 +41,7 @@ abstract class AppTestBase {
             server = StubServer.start(0, null)
             System.setProperty("dealer.host", server.url())
             System.setProperty("dealer.oss", server.url().removeSuffix("/"))
+            System.setProperty("amap.host", server.url())
         }
 
         @AfterClass

@@ -57,8 +57,9 @@ class UserInfoRepository(
         fun onLogout() {
             val mContext = ActivityUtils.getTopActivity()
             LoginActivity.start(mContext)
-            // Only the token is cleared; "userInfo" stays in storage.
+            // The token and the stored WeChat binding are cleared; "userInfo" stays in storage.
             SPUtils.getInstance().put("KEY_USER_TOKEN", "")
+            SPUtils.getInstance().remove("we_chat")
         }
     }
 

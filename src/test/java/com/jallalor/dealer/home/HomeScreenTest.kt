@@ -118,6 +118,19 @@ class HomeScreenTest : HomeTestBase() {
     }
 
     @Test
+    fun singleWorkersSwitchKeepsItsStateWhenTheAppStartsAgain() {
+        loginAs("13800000004")
+        open()
+        tap(home.findViewById(R.id.cl_da_kong))
+        waitFor("switch on") { home.findViewById<Switch>(R.id.switch_home).isChecked }
+        open()                                                   // started again, same stored login
+        val switch = home.findViewById<Switch>(R.id.switch_home)
+        assertTrue(switch.isChecked)
+        tap(home.findViewById(R.id.cl_da_kong))
+        waitFor("rest off") { server.log().contains("rest 13800000004 = false") && !switch.isChecked }
+    }
+
+    @Test
     fun otherStaffGetTheCompanyGrid() {
         loginAs("13800000005")
         open()

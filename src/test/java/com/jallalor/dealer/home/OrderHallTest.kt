@@ -4,11 +4,11 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 import com.jallalor.dealer.R
-import com.jallalor.dealer.bean.MapBean
 import com.jallalor.dealer.ui.activity.home.CompanyOrderActivity
 import com.jallalor.dealer.ui.activity.home.GrabOrderActivity
 import com.jallalor.dealer.ui.activity.home.PlatformGetOrderSuccessActivity
@@ -21,7 +21,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** H5-H11: the order hall, an order's detail, grab, quote, accept or refuse, route, company orders. */
 class OrderHallTest : HomeTestBase() {
@@ -72,6 +74,7 @@ class OrderHallTest : HomeTestBase() {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // real font metrics, for the dialog's text
     fun grabAnOrderAndGrabOneAlreadyTaken() {
         loginAs("13800000001")
         val open = detail("R001")
@@ -87,7 +90,12 @@ class OrderHallTest : HomeTestBase() {
         val taken = detail("R014")
         taken.click(R.id.tv_quoted_price)
         waitFor("refusal") { texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("抢单失败") }
-        assertEquals(listOf("抢单失败", "手慢了，该订单已被其他师傅抢走"), texts(ShadowDialog.getLatestDialog().window!!.decorView))
+        val dialog = ShadowDialog.getLatestDialog().window!!.decorView
+        assertEquals(listOf("抢单失败", "手慢了，该订单已被其他师傅抢走"), texts(dialog))
+        frames()
+        val content = dialog.findViewById<TextView>(R.id.tv_content)
+        val bottom = IntArray(2).also { content.getLocationInWindow(it) }[1] + content.height
+        assertTrue("text ends at $bottom of ${dialog.height}", bottom <= dialog.height && content.height >= content.layout.height)
     }
 
     @Test
@@ -134,20 +142,20 @@ class OrderHallTest : HomeTestBase() {
     }
 
     @Test
-    fun routeShowsBothEnds() {
+    fun routeRunsFromTheDevicesPlaceToTheCustomer() {
         loginAs("13800000001")
-        // the device's own AMap fix never comes here, so the detail screen asks to wait
-        detail("R001").click(R.id.iv_to_map)
-        toast("定位初始化中请等待...")
-        val order = detail("R002")
-        CustomAmapRouteActivity.go(order, MapBean("上海市浦东新区张江路1号", "上海市浦东新区碧波路690号5号楼", 31.21, 121.6, 31.208, 121.595))
+        val order = detail("R001")
+        // until the device's fix (121.6, 31.21) and its address arrive, the screen asks to wait
+        waitFor("the device's place") {
+            ShadowToast.reset()
+            tap(order.findViewById(R.id.iv_to_map))
+            ShadowToast.getLatestToast() == null
+        }
+        waitFor("the route") { shadowOf(order).peekNextStartedActivity() != null }
         val route = Robolectric.buildActivity(CustomAmapRouteActivity::class.java,
             shadowOf(order).nextStartedActivity).setup().get()
-        val shown = route.shown()
-        assertEquals("路线", shown[0])
-        assertEquals(listOf("起点：上海市浦东新区张江路1号", "经度 121.6，纬度 31.21",
-            "终点：上海市浦东新区碧波路690号5号楼", "经度 121.595，纬度 31.208"), shown.subList(1, 5))
-        assertEquals("直线距离：526m", shown[5])
+        assertEquals(listOf("路线", "起点：上海市浦东新区郭守敬路100号", "经度 121.6，纬度 31.21",
+            "终点：上海市浦东新区碧波路690号5号楼", "经度 121.595，纬度 31.208", "直线距离：526m"), route.shown())
     }
 
     @Test

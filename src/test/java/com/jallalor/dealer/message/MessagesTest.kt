@@ -74,7 +74,21 @@ class MessagesTest : AppTestBase() {
             waitFor("${type.simpleName} rows") { rows(screen).size == titles.size }
             titles.forEach { title -> assertTrue("$title in ${type.simpleName}", rows(screen).any { it.contains(title) }) }
         }
-        assertEquals(16, rows(open(ActiveMessageActivity::class.java)).size)
+    }
+
+    @Test
+    fun activityListFromTheMessageTabShowsTheActivityNotices() {
+        loginAs("13800000001")
+        val main = open(MainActivity::class.java)
+        waitFor("the tabs") { texts(main.window.decorView).contains("消息") }
+        (textView(main.window.decorView, "消息").parent as View).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600))
+        main.findViewById<View>(com.jallalor.dealer.R.id.tv_platform_reference).performClick()
+        val next = shadowOf(main).nextStartedActivity
+        assertEquals(ActiveMessageActivity::class.java.name, next.component!!.className)
+        val screen = Robolectric.buildActivity(ActiveMessageActivity::class.java, next).setup().get()
+        waitFor("the activity notices") { rows(screen).isNotEmpty() }
+        assertEquals(listOf("夏季冲单奖励 2025-05-18 10:00:00"), rows(screen))
     }
 
     class HomeEvents {

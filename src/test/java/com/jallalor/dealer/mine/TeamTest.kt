@@ -47,6 +47,16 @@ class TeamTest : MineTestBase() {
     }
 
     @Test
+    fun aTeamRowShowsNamePhoneAndPrincipalBesideTheAvatar() {
+        val row = team().findViewById<RecyclerView>(R.id.mRv).getChildAt(0)
+        listOf(R.id.tv_name to "张建国", R.id.tv_phone to "13800000001", R.id.tv_leader_status to "负责人").forEach { (id, text) ->
+            val view = row.findViewById<TextView>(id)
+            assertEquals(text, view.text.toString())
+            assertTrue("$text laid out", view.width > view.paint.measureText(text) && view.right <= row.width)
+        }
+    }
+
+    @Test
     fun addingAMemberChecksTheFormUploadsTheAvatarAndShowsAfterRefresh() {
         val team = team()
         team.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.menu_add_team_info, 0)

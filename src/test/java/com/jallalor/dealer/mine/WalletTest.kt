@@ -9,6 +9,7 @@ import com.blankj.utilcode.util.SPUtils
 import com.jallalor.dealer.R
 import com.jallalor.dealer.ui.activity.mine.MyAssetsActivity
 import com.jallalor.dealer.ui.activity.mine.TransactionDetailActivity
+import com.jallalor.dealer.ui.activity.mine.setting.SettingActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -91,5 +92,21 @@ class WalletTest : MineTestBase() {
         assets = open(MyAssetsActivity::class.java)
         assertTrue(shown(assets).contains("微信昵称：老张"))
         assertFalse(assets.findViewById<View>(R.id.cl_step3).hasOnClickListeners())
+    }
+
+    @Test
+    fun afterLogoutTheNextUserCanBindHisOwnWechat() {
+        Platform.setSignInAccount(Wechat.NAME, hashMapOf("openid" to "wx-openid-u1", "nickname" to "老张"))
+        val assets = assets()
+        tap(assets.findViewById(R.id.cl_step3))
+        waitFor("the binding") { shown(assets).contains("微信昵称：老张") }
+        tap(open(SettingActivity::class.java).findViewById(R.id.tv_logout))
+
+        loginAs("13800000008")
+        Platform.setSignInAccount(Wechat.NAME, hashMapOf("openid" to "wx-openid-u8", "nickname" to "小陈"))
+        val next = open(MyAssetsActivity::class.java)
+        assertFalse(shown(next).contains("微信昵称：老张"))
+        tap(next.findViewById(R.id.cl_step3))
+        waitFor("his binding") { shown(next).contains("微信昵称：小陈") }
     }
 }

@@ -111,6 +111,7 @@ class OrderListsTest : OrderTestBase() {
         waitFor("quotations") { items<QuotationBean>(rv).size == 2 }
         assertEquals(listOf("DD2025000105", "DD2025000101"), items<QuotationBean>(rv).map { it.orderId })
         assertTrue(texts(row(q, rv, 0)).contains("友谊路1588号"))
+        assertEquals(listOf("520.0", "388.0"), (0..1).map { i -> texts(row(q, rv, i)).single { it.endsWith(".0") } })
         assertEquals(View.GONE, q.findViewById<View>(R.id.ic_null).visibility)
     }
 }

@@ -2,39 +2,20 @@ package com.jallalor.dealer.order
 
 import android.content.Intent
 import android.widget.EditText
-import com.google.gson.JsonParser
 import com.jallalor.dealer.R
 import com.jallalor.dealer.ui.activity.order.improvement.HomeImprovementDetailsActivity
 import com.jallalor.dealer.ui.activity.order.improvement.objection.ObjectionDetailsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import stubserver.StubServer
-import java.io.File
 
 /**
  * O7 a later stage of a home order: the worker confirms the previous stage's work (stage
- * completion) or raises an objection with a lost-work amount (O9). The seed's C025 is made a
- * stage after the first (isFirstStage 0) for this.
+ * completion) or raises an objection with a lost-work amount (O9): the seed's C025 is a stage
+ * after the first (isFirstStage 1).
  */
 class StageCompletionTest : OrderTestBase() {
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun laterStageSeed() {
-            val seed = JsonParser.parseString(File("stubs/server/seed.json").readText()).asJsonObject
-            seed.getAsJsonArray("confirmOrders").map { it.asJsonObject }
-                .first { it.get("orderConfirmId").asString == "C025" }.addProperty("isFirstStage", 0)
-            val file = File.createTempFile("seed", ".json").apply { deleteOnExit(); writeText(seed.toString()) }
-            server.stop()
-            server = StubServer.start(0, file.path)
-            System.setProperty("dealer.host", server.url())
-            System.setProperty("dealer.oss", server.url().removeSuffix("/"))
-        }
-    }
 
     private fun home() = open(HomeImprovementDetailsActivity::class.java, Intent().putExtra("id", "C025")).also { a ->
         waitFor("detail") { a.mPresenter.data.value != null }

@@ -25,6 +25,7 @@ class QuotationAdapter :
             // string.
             binding.tvConfiguration.text = SFU.sm(R.string.configuration, "$brandName+$industryName")
             binding.tvTime.text = createTime
+            binding.tvOrderMoney.text = bidPrice.toString()
         }
     }
 }

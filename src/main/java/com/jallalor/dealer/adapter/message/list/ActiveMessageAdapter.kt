@@ -1,14 +1,20 @@
 package com.jallalor.dealer.adapter.message.list
 
-import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
 import com.jallalor.dealer.R
+import com.jallalor.dealer.bean.notice.Record
+import com.jallalor.dealer.databinding.ItemActiveMessageBinding
+import com.briberix.common.base.paging.BasePageListAdapter
+import com.briberix.common.base.paging.BaseViewHolder
 
 /**
- * Each String in list becomes one row of item_active_message.
+ * Each activity notice becomes one row of item_active_message.
  */
-class ActiveMessageAdapter(list: List<String>): BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_active_message, list) {
-    override fun convert(helper: BaseViewHolder?, item: String?) {
-
+class ActiveMessageAdapter : BasePageListAdapter<Record, BaseViewHolder>(R.layout.item_active_message) {
+    override fun convert(helper: BaseViewHolder, item: Record?) {
+        item ?: return
+        ItemActiveMessageBinding.bind(helper.itemView).apply {
+            tvMessageTitle.text = item.title
+            tvMessageTime.text = item.createTime
+        }
     }
 }

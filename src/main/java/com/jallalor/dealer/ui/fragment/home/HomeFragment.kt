@@ -283,9 +283,11 @@ class HomeFragment : BaseFragment<HomePresenter>(), TextToSpeech.OnInitListener,
         mPresenter.rest.observe(this, Observer {
             // 2454 is the value sent by the cl_da_kong click, so it flips the switch; any other
             // value is an adapter position from a flag-5 item, whose isOpen state is inverted. The
-            // switch is flipped locally, not set from a returned state.
+            // switch is flipped locally, not set from a returned state, and stored as the grid's
+            // item stores it.
             if (it == 2454){
                 binding.switchHome.isChecked = (!binding.switchHome.isChecked)
+                SPUtils.getInstance().put("isRest", binding.switchHome.isChecked)
             }else{
                 mHomeItemAdapter.setGrayIcon(
                     !(mHomeItemAdapter.getItem(it!!)?.isOpen!!), it

@@ -174,10 +174,10 @@ class HomeImprovementDetailsActivity : BaseActivity<PlatFormGetOrderPresenter>()
                             tvCancel.visibility = View.VISIBLE
                         }
                         recordType = 0
-                        // With homeStatus 0 or isFirstStage 1 the upload form is shown. Otherwise
-                        // the objection button appears, and the submit label depends on whether
-                        // the last stage was confirmed.
-                        if (it.homeStatus == 0 || it.isFirstStage == 1) {
+                        // With homeStatus 0 or on the first stage (isFirstStage 0) the upload form
+                        // is shown. Otherwise the objection button appears, and the submit label
+                        // depends on whether the last stage was confirmed.
+                        if (it.homeStatus == 0 || it.isFirstStage == 0) {
                             findViewById<View>(R.id.ic_order_select).visibility = View.VISIBLE
                         } else {
                             tvConfirm.visibility = View.VISIBLE
