@@ -4,8 +4,6 @@ import android.Manifest
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.location.Location
-import android.location.LocationManager
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Test
@@ -27,14 +25,7 @@ class AppLauncher : AppTestBase() {
     fun start() {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         shadowOf(app).grantPermissions(*PERMISSIONS)
-        // the device's GPS fix, in Shanghai's Zhangjiang
-        val gps = app.getSystemService(LocationManager::class.java)
-        shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        shadowOf(gps).setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply {
-            longitude = 121.6
-            latitude = 31.21
-            time = System.currentTimeMillis()
-        })
+        gpsFix()
         println("server: ${server.url()}")
         println("application: ${app.javaClass.name}")
         var activity: Activity = Robolectric.buildActivity(

@@ -1,5 +1,7 @@
 package com.jallalor.dealer
 
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -20,6 +22,7 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
@@ -145,6 +148,17 @@ abstract class AppTestBase {
         action()
         waitFor("toast") { ShadowToast.getLatestToast() != null }
         return toast()!!
+    }
+
+    /** Gives the device a GPS fix, in Shanghai's Zhangjiang (121.6, 31.21). */
+    fun gpsFix() {
+        val manager = RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply {
+            longitude = 121.6
+            latitude = 31.21
+            time = System.currentTimeMillis()
+        })
     }
 
     /** The root of the layout [activity] set as its content. */

@@ -22,7 +22,6 @@ import java.nio.charset.StandardCharsets;
 public class AMapLocationClient {
     private final Context context;
     private AMapLocationListener listener;
-    private AMapLocationClientOption option;
     private volatile int started;
 
     public AMapLocationClient(Context context) {
@@ -34,7 +33,6 @@ public class AMapLocationClient {
     }
 
     public void setLocationOption(AMapLocationClientOption option) {
-        this.option = option;
     }
 
     public void startLocation() {

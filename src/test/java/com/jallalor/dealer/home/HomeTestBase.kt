@@ -2,8 +2,6 @@ package com.jallalor.dealer.home
 
 import android.Manifest
 import android.app.Application
-import android.location.Location
-import android.location.LocationManager
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.SPUtils
@@ -34,13 +32,7 @@ abstract class HomeTestBase : AppTestBase() {
             Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.RECORD_AUDIO
         )
-        val manager = app.getSystemService(LocationManager::class.java)
-        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply {
-            longitude = 121.6
-            latitude = 31.21
-            time = System.currentTimeMillis()
-        })
+        gpsFix()
         Constant.isLocation = false
         Constant.longitude = ""
         Constant.latitude = ""
