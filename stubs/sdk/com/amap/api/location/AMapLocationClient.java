@@ -3,8 +3,9 @@
 // startLocation reports the device's own fix (Android's LocationManager: its last known GPS,
 // else network, location) with the address that reverse geocoding gives for that point, once,
 // to the listener on the main thread. The reverse geocoding is asked of the host that the system
-// property "amap.host" names (the stand-in server, /amap/regeo); without it, or without a fix,
-// nothing is reported. stopLocation drops a report still on its way.
+// property "amap.host" names (the stand-in server, /amap/regeo); without it nothing is reported.
+// Without a fix, or without the cloud's answer, a failed locate is reported with its error code,
+// as the SDK does. stopLocation drops a report still on its way.
 package com.amap.api.location;
 
 import android.content.Context;
@@ -39,18 +40,25 @@ public class AMapLocationClient {
         final int run = ++started;
         final String host = System.getProperty("amap.host");
         final Location fix = lastFix();
-        if (host == null || fix == null) return;
+        if (host == null) return;
+        if (fix == null) {
+            report(run, new AMapLocation(12));
+            return;
+        }
         new Thread(() -> {
             try (InputStream in = new URL(host + "amap/regeo?location=" + fix.getLongitude() + "," + fix.getLatitude()).openStream()) {
                 JSONObject place = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getJSONObject("data");
-                AMapLocation location = new AMapLocation(fix, place.getString("address"));
-                new Handler(Looper.getMainLooper()).post(() -> {
-                    if (run == started && listener != null) listener.onLocationChanged(location);
-                });
+                report(run, new AMapLocation(fix, place.getString("address")));
             } catch (Exception e) {
-                // no answer from the cloud: no report
+                report(run, new AMapLocation(4));
             }
         }).start();
+    }
+
+    private void report(int run, AMapLocation location) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (run == started && listener != null) listener.onLocationChanged(location);
+        });
     }
 
     public void stopLocation() {

@@ -14,8 +14,8 @@ import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.briberix.common.base.BaseAppPlugin
 
 /**
- * getInstance() returns the instance held by HeDeLaiApplicationHolder, which Kotlin creates on
- * first access to that object.
+ * getInstance() returns the instance held by HeDeLaiApplicationHolder: the application Android
+ * created, kept there by onCreate.
  */
 class AppApplication : Application() {
     companion object {
@@ -26,7 +26,7 @@ class AppApplication : Application() {
     }
 
     private object HeDeLaiApplicationHolder {
-        val XIAONANTEACHER = AppApplication()
+        lateinit var XIAONANTEACHER: AppApplication
     }
 
     /**
@@ -50,6 +50,7 @@ class AppApplication : Application() {
 
     override fun onCreate() {
         super.onCreate()
+        HeDeLaiApplicationHolder.XIAONANTEACHER = this
         LogUtil.setLevel(6)
         // Plugins run in array order: Bugly, then AutoSize, then Net.
         plugins.forEach { it.onOnCreate(this) }

@@ -38,7 +38,9 @@ abstract class BaseFragment<T : BasePresenter<*>> : Fragment(), BaseView {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // getResLayout may return a layout id or a ready View. Any other value, including null,
-        // leaves mRootView unassigned, and the return throws.
+        // leaves mRootView unassigned, and the return throws. A view made before is given again,
+        // as initView has set it up.
+        if (::mRootView.isInitialized) return mRootView
         when (val resLayout = getResLayout()) {
             is Int -> mRootView = LayoutInflater.from(mContext).inflate(resLayout, null)
             is View -> mRootView = resLayout
@@ -49,7 +51,7 @@ abstract class BaseFragment<T : BasePresenter<*>> : Fragment(), BaseView {
     override fun onResume() {
         super.onResume()
         // initView and initListener run only on the first resume, while initData runs on every
-        // resume. isInit is never reset, so a recreated view does not rerun them.
+        // resume. The view they set up is kept, so a recreated view needs no second run.
         if (!isInit) {
             initView()
             initListener()
@@ -124,10 +126,11 @@ abstract class BaseFragment<T : BasePresenter<*>> : Fragment(), BaseView {
 
     override fun onHideLoading() {
         if (mLoadingDialog != null) {
-            // mLoadingDialog is read when the delay ends, 100 ms later. If onShowLoading runs
-            // within that time, the newer dialog is dismissed.
+            // The dialog shown now is dismissed 100 ms later, even if onShowLoading shows a newer
+            // one within that time.
+            val dialog = mLoadingDialog
             Handler().postDelayed({
-                mLoadingDialog!!.dismiss()
+                dialog!!.dismiss()
             }, 100)
         }
     }

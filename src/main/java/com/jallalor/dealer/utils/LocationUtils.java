@@ -28,6 +28,7 @@ public class LocationUtils {
     DestinationCallBack destinationCallBack;
     private GetAddressListener getAddressListener;
     private Context mApplicationContext;
+    private AMapLocationClient client;
 
     /**
      * Once created, the instance is returned without locking. The check is repeated under the lock
@@ -70,12 +71,15 @@ public class LocationUtils {
 
     /**
      * Fixes arrive through mLocationListener, which forwards them to the GetAddressListener, so
-     * call setGetAddressListener before starting. Each call builds a new client that is not kept
-     * in a field.
+     * call setGetAddressListener before starting. Each call builds a new client and stops the one
+     * an earlier call started.
      */
     public void initLocation(Context context) {
+        if (client != null) {
+            client.stopLocation();
+        }
         //初始化client
-        AMapLocationClient client = new AMapLocationClient(context.getApplicationContext());
+        client = new AMapLocationClient(context.getApplicationContext());
         //设置定位回调监听
         client.setLocationListener(mLocationListener);
         //初始化AMapLocationClientOption对象
@@ -95,12 +99,12 @@ public class LocationUtils {
 
     /**
      * Passes latitude, longitude and the address text of each fix; getAddressListener must already
-     * be set when the first fix arrives.
+     * be set when the first fix arrives. A failed locate (a non-zero error code) is not passed on.
      */
     private AMapLocationListener mLocationListener = new AMapLocationListener() {
         @Override
         public void onLocationChanged(AMapLocation aMapLocation) {
-            getAddressListener.getTidude(aMapLocation.getLatitude(), aMapLocation.getLongitude(), aMapLocation.getAddress());
+            if (aMapLocation.getErrorCode() == 0) getAddressListener.getTidude(aMapLocation.getLatitude(), aMapLocation.getLongitude(), aMapLocation.getAddress());
         }
     };
 
@@ -131,8 +135,10 @@ public class LocationUtils {
 
             @Override
             public void onGeocodeSearched(GeocodeResult geocodeResult, int type) {
-                // Results with any other type are dropped with no callback and no toast.
-                if (type == 1000) {
+                // Results with any other type show the same toast as an empty result.
+                if (type != 1000) {
+                    Toast.makeText(context, "地名出错", Toast.LENGTH_SHORT).show();
+                } else {
                     if (geocodeResult != null && geocodeResult.getGeocodeAddressList() != null &&
                             geocodeResult.getGeocodeAddressList().size() > 0) {
                         // When several places match, only the first one is used.

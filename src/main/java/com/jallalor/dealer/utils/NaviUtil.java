@@ -21,13 +21,13 @@ public class NaviUtil {
 
         } else if (1000 <= length && length < 10000) {
 
-            length = length / 10f;
+            length = (int) (length / 10f);
 
             info = (length * 10) / 1000.0 + "km";
 
         } else if (10000 <= length && length < 100000) {
 
-            length = length / 100f;
+            length = (int) (length / 100f);
 
             info = (length * 100) / 1000.0 + "km";
 

@@ -69,6 +69,8 @@ class OrderHallTest : HomeTestBase() {
         assertTrue(won.getStringExtra(PlatformGetOrderSuccessActivity.KEY_ID)!!.isNotEmpty())
         tabs.getTabAt(0)!!.select()
         waitFor("grab list") { list("0").adapter?.itemCount == 17 }
+        // server text with a percent sign is shown as it is
+        assertTrue(rows(list("0")).any { it.contains("品牌：海尔+全铜100%") })
         tabs.getTabAt(1)!!.select()
         waitFor("quote list") { list("1").adapter?.itemCount == 4 }
     }

@@ -48,6 +48,9 @@ class WalletTest : MineTestBase() {
         amount.setText("0")
         tap(button)
         assertEquals("提现金额必须大于0!", toast())
+        amount.setText("1.")
+        amount.text.delete(0, 1)                        // the digit deleted: a lone "."
+        assertEquals("提现金额必须大于0!", toastAfter { tap(button) })
         amount.setText("99999")
         tap(button)
         waitFor("the refusal") { toast() == "可提现余额不足" }

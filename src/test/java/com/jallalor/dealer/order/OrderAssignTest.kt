@@ -27,6 +27,7 @@ class OrderAssignTest : OrderTestBase() {
         tap(row(list, rv, orders.indexOfFirst { it.orderConfirmId == confirmId }))
         val detail = follow(list, OrderAssignDetailActivity::class.java)
         waitFor("detail") { text(detail, R.id.tv_order_number).contains("DD2025000" + confirmId.drop(1)) }
+        assertEquals("", text(detail, R.id.tv_address2))   // the device has no fix: no address is shown
         tap(detail.findViewById(R.id.tv_select_workers))
         val next = org.robolectric.Shadows.shadowOf(detail).peekNextStartedActivity()
         assertEquals(if (single) 0 else 1, next.getIntExtra("type", -1))

@@ -138,6 +138,13 @@ class PlatformOrderTest : OrderTestBase() {
         assertEquals(listOf("agreeComplain C022 by 13800000001"), logged("agreeComplain"))
         assertTrue(shown(a, R.id.ic_order_select))
         assertEquals("提交", text(a, R.id.tv_submit))
+        // the after-sales report: a video picked and then deleted is not sent
+        fillReport(a, "阳台", "balcony.png", "外机支架已加固")
+        pick(a, a.findViewById(R.id.iv_upload_video), video("redo.mp4"))
+        tap(a.findViewById(R.id.iv_delete_video))
+        tap(a.findViewById(R.id.tv_submit))
+        waitFor("待验收") { a.mPresenter.data.value?.orderConfirmStatus == 1 }
+        assertTrue(a.mPresenter.data.value!!.constructionRecordList.single { it.description == "外机支架已加固" }.recordVideoUrl.isNullOrEmpty())
 
         assertFalse(shown(order("C024", "OD024"), R.id.tv_submit))       // 已关闭
 

@@ -3,6 +3,8 @@ package com.jallalor.dealer.order
 import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
 import com.jallalor.dealer.R
+import com.jallalor.dealer.adapter.order.OrderHomeAdapter
+import com.jallalor.dealer.bean.home.plat.ConstructionRecord
 import com.jallalor.dealer.ui.activity.order.AssignOrderHomeAndGongZhuangSuccessActivity
 import com.jallalor.dealer.ui.activity.order.improvement.HomeImprovementDetailsActivity
 import com.jallalor.dealer.ui.activity.order.improvement.objection.ObjectionDetailsActivity
@@ -52,12 +54,37 @@ class WonOrderScreensTest : OrderTestBase() {
         val appeal = follow(a, ObjectionDetailsActivity::class.java)
         assertFalse(shown(appeal, R.id.cl_price))
         fillReport(appeal, "卧室", "wall.png", "墙面开孔已按要求处理")
+        pick(appeal, appeal.findViewById(R.id.iv_upload_video), video("wall.mp4"))
+        tap(appeal.findViewById(R.id.iv_delete_video))                  // deleted: not sent
         tap(appeal.findViewById(R.id.tv_submit))
         waitFor("sent") { appeal.isFinishing }
         assertEquals("提交成功", toast())
         assertTrue(logged("record ").last().matches(Regex("record R\\w+ type 2 on C022 by 13800000001 -> status 1")))
         waitFor("reloaded on the event") { a.mPresenter.data.value?.orderConfirmStatus == 1 }
         assertTrue(shown(a, R.id.ic_order_select))
+        assertTrue(a.mPresenter.data.value!!.constructionRecordList.single { it.recordType == 2 }.recordVideoUrl.isNullOrEmpty())
+        assertTrue(logged("oss put").none { it.contains("wall.mp4") })
+    }
+
+    @Test
+    fun anAfterSalesReportGoesWithoutTheDeletedVideoAndShowsOnce() {
+        loginAs("13800000005")
+        val a = home("C304")                                            // 售后中
+        assertEquals("提交", text(a, R.id.tv_submit))
+        fillReport(a, "客厅", "indoor.png", "内机已重新挂装")
+        pick(a, a.findViewById(R.id.iv_upload_video), video("indoor.mp4"))
+        tap(a.findViewById(R.id.iv_delete_video))
+        tap(a.findViewById(R.id.tv_submit))
+        waitFor("待验收") { a.mPresenter.data.value?.orderConfirmStatus == 1 }
+        assertTrue(a.mPresenter.data.value!!.constructionRecordList.single { it.description == "内机已重新挂装" }.recordVideoUrl.isNullOrEmpty())
+        // reloaded again (another screen's event), the record's position shows once
+        val positions = a.findViewById<RecyclerView>(R.id.rv_add_image).adapter!!
+        assertEquals(1, positions.itemCount)
+        val shown = a.mPresenter.data.value
+        org.greenrobot.eventbus.EventBus.getDefault().post(com.jallalor.dealer.bean.event.OrderDetailsEvent())
+        waitFor("reloaded") { a.mPresenter.data.value !== shown }
+        assertEquals(1, positions.itemCount)
+        assertEquals(2, a.findViewById<RecyclerView>(R.id.rv_brand).adapter!!.itemCount)
     }
 
     @Test
@@ -79,15 +106,39 @@ class WonOrderScreensTest : OrderTestBase() {
         waitFor("refused: no record yet") { toast() == "请先提交施工记录" }
 
         fillReport(a, "机房", "unit.png", "多联机外机就位")
+        pick(a, a.findViewById(R.id.iv_upload_video), video("unit.mp4"))
         tap(a.findViewById(R.id.tv_submit))
         waitFor("sent") { toast() == "提交成功" }
         assertEquals("", text(a, R.id.et_word_explain))
         assertTrue(logged("record ").last().endsWith("type 0 on C404 by 13800000001 -> status 0"))
+        // later reports send no video: not the one sent before, nor one picked and then deleted
+        fillReport(a, "机房", "pipe.png", "冷媒管已连接")
+        tap(a.findViewById(R.id.tv_submit))
+        waitFor("second report") { logged("record ").size == 2 }
+        fillReport(a, "机房", "drain.png", "排水管已连接")
+        pick(a, a.findViewById(R.id.iv_upload_video), video("drain.mp4"))
+        tap(a.findViewById(R.id.iv_delete_video))
+        tap(a.findViewById(R.id.tv_submit))
+        waitFor("third report") { logged("record ").size == 3 }
+        assertEquals(1, logged("oss put").count { it.contains("/video/") })
 
         tap(a.findViewById(R.id.tv_confirm))
         answer(prompt(), ok = true)
         waitFor("验收中") { a.mPresenter.data.value?.orderConfirmStatus == 1 }
         assertEquals(listOf("completion C404 by 13800000001"), logged("completion "))
+        assertEquals(2, a.findViewById<RecyclerView>(R.id.rv_brand).adapter!!.itemCount)   // reloaded, shown once
         assertEquals("验收中", text(a, R.id.tv_submit))
+    }
+
+    @Test
+    fun aRecordRowReusedForARecordWithAVideoShowsIt() {
+        fun record(video: String?) = ConstructionRecord(emptyList(), "R1", "", "", 0, "C1", 0, 2, "", "", video, "", "U1", "", "", "")
+        val adapter = OrderHomeAdapter().apply { setNewData(listOf(record(null), record(server.url() + "files/v.mp4"))) }
+        val context = org.robolectric.RuntimeEnvironment.getApplication()
+        val holder = adapter.onCreateViewHolder(RecyclerView(context).apply { layoutManager = androidx.recyclerview.widget.LinearLayoutManager(context) }, adapter.getItemViewType(0))
+        adapter.onBindViewHolder(holder, 0)
+        assertEquals(android.view.View.GONE, holder.itemView.findViewById<android.view.View>(R.id.cl_video).visibility)
+        adapter.onBindViewHolder(holder, 1)
+        assertEquals(android.view.View.VISIBLE, holder.itemView.findViewById<android.view.View>(R.id.cl_video).visibility)
     }
 }

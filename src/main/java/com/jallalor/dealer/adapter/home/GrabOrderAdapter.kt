@@ -22,12 +22,12 @@ class GrabOrderAdapter :
                 if (orderPrice > 0) orderPrice.toString() else "面议"
 
             binding.tvOrderType.text = String.format(
-                mContext?.getString(R.string.order_type) + brandName + industryName
+                "%s", mContext?.getString(R.string.order_type) + brandName + industryName
             )
             binding.tvConditionType.isSelected = orderType == 1//订单状态类型
             binding.tvConditionType.text = orderTypeName
             binding.tvOrderBrand.text = String.format(
-                mContext?.getString(R.string.order_brand) + brandName + '+' +
+                "%s", mContext?.getString(R.string.order_brand) + brandName + '+' +
                         (brandDescription?.run {
                             when {
                                 isEmpty() -> {
@@ -56,13 +56,13 @@ class GrabOrderAdapter :
                 else -> {
                     binding.tvOrderTime.visibility = View.VISIBLE //预约时间
                     binding.tvOrderTime.text = String.format(
-                        mContext?.getString(R.string.ordre_time) + reserveDate
+                        "%s", mContext?.getString(R.string.ordre_time) + reserveDate
                     )
                 }
             }
 
             binding.tvOrderAddress.text = String.format(
-                mContext?.getString(R.string.order_address) + address + "***"
+                "%s", mContext?.getString(R.string.order_address) + address + "***"
             )
             binding.tvDistance.text = String.format("%s km", distance.toString())
 

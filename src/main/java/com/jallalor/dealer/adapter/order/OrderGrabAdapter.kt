@@ -53,10 +53,11 @@ class OrderGrabAdapter :
                 adapter.setNewData(constructionRecordList)
                 ryContent.layoutManager = LinearLayoutManager(mContext)
                 ryContent.adapter = adapter
-                // isShow starts false on each bind, so the first tap after binding always shows
-                // the list and switches the icon to ic_upward. The list's visibility itself is not
-                // reset here.
+                // isShow starts false on each bind, with the list hidden and the down icon, so the
+                // first tap after binding always shows the list and switches the icon to ic_upward.
                 var isShow = false
+                ryContent.visibility = View.GONE
+                ivExpand.setImageResource(R.drawable.up_down_gray)
                 ivExpand.setOnClickListener(object : OnSafeClickListener() {
                     override fun onSafeClick(v: View) {
                         isShow = !isShow

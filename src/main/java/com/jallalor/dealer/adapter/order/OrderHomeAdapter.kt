@@ -78,6 +78,7 @@ class OrderHomeAdapter : BaseQuickAdapter<ConstructionRecord, BaseViewHolder>(R.
                 binding.clVideo.visibility = View.GONE
             } else {
                 // Tagging the player with the adapter tag and row position ties it to this row.
+                binding.clVideo.visibility = View.VISIBLE
                 VideoUtil.getInstance().initPlayer(binding.stPlayer, recordVideoUrl)
                 binding.stPlayer.setPlayTag(TAG)
                 binding.stPlayer.setLockLand(true)

@@ -1,5 +1,7 @@
 package com.jallalor.dealer.bean.login
 
+import java.io.Serializable
+
 /**
  * 服务类型及其阶段
  */
@@ -10,4 +12,4 @@ data class WorkTypeBean(
         //服务类型
         val workTypeId: String
 
-)
+) : Serializable

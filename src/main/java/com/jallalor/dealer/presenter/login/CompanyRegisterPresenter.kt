@@ -68,9 +68,9 @@ class CompanyRegisterPresenter : BasePresenter<BaseView>() {
             addressDetail.isEmpty() -> mView.onShowToast("请输入详细地址")
             teamName.isEmpty() -> mView.onShowToast("请输入公司名称")
             businessLicenseUrl.isNullOrEmpty() -> mView.onShowToast("请上传营业执照")
-            // This flag stays false until a license verification result arrives. Submitting while
-            // verification is still running, or after an upload or request error, passes this
-            // check.
+            // This flag stays false until a license verification result arrives, so submitting
+            // while verification is still running passes this check; an upload or request error
+            // sets it.
             isBusiness -> mView.onShowToast("请核对公司信息并重新填写")
             frontOfIDCard.isNullOrEmpty() -> mView.onShowToast("请上传身份证正面的图片")
             idCardReverse.isNullOrEmpty() -> mView.onShowToast("请上传身份证反面的图片")
@@ -129,7 +129,10 @@ class CompanyRegisterPresenter : BasePresenter<BaseView>() {
                 is Results.Success -> {
                     loginApi.verifyIdCard(upload.data!!, side)
                         .flowOn(Dispatchers.IO)
-                        .catch { mView.onServerError(it) }
+                        .catch {
+                            if (side == "face") isCard = true else isBack = true
+                            mView.onServerError(it)
+                        }
                         .collect {
                             // Only the "face" side is matched against the entered name. Any other
                             // side value only needs the server to report success.
@@ -158,6 +161,7 @@ class CompanyRegisterPresenter : BasePresenter<BaseView>() {
                         }
                 }
                 is Results.Error -> {
+                    if (side == "face") isCard = true else isBack = true
                     mView?.onServerError(upload.exception)
                 }
             }
@@ -175,7 +179,10 @@ class CompanyRegisterPresenter : BasePresenter<BaseView>() {
                 is Results.Success -> {
                     loginApi.verifyBusinessLicense(upload.data!!)
                         .flowOn(Dispatchers.IO)
-                        .catch { mView.onServerError(it) }
+                        .catch {
+                            isBusiness = true
+                            mView.onServerError(it)
+                        }
                         .collect {
                             if (it.success) {
                                 // A null data or name counts as a mismatch here too.
@@ -192,6 +199,7 @@ class CompanyRegisterPresenter : BasePresenter<BaseView>() {
                         }
                 }
                 is Results.Error -> {
+                    isBusiness = true
                     mView?.onServerError(upload.exception)
                 }
             }

@@ -72,7 +72,7 @@ class PerfectInfoPresenter : BasePresenter<BaseView>() {
         val files = mutableListOf<File>()
 
         //http证明已经是网络图片 无需上传
-        val http = bean.businessLicenseUrl.substring(0, 4)
+        val http = bean.businessLicenseUrl.take(4)
         // The prefix "http" also matches "https". The choice for all three images rests on the
         // licence URL alone; remote URLs are submitted unchanged.
         if (http == "http") {
@@ -90,14 +90,14 @@ class PerfectInfoPresenter : BasePresenter<BaseView>() {
 
             viewModelScope.launch {
                 // Uploads run one after another off the main thread, so each result lands in
-                // imgList in the same order as files.
+                // imgList in the same order as files; a failure is reported on the main thread.
                 withContext(Dispatchers.IO) {
                     files.forEach {
                         val result = fileRemoteRepository.onUpload(it)
                         if (result is Results.Success) {
                             imgList.add(result.data!!)
                         } else if (result is Results.Error) {
-                            mView?.onServerError(result.exception)
+                            withContext(Dispatchers.Main) { mView?.onServerError(result.exception) }
                         }
                     }
                 }
@@ -125,7 +125,7 @@ class PerfectInfoPresenter : BasePresenter<BaseView>() {
         val files = mutableListOf<File>()
 
         //http证明已经是网络图片 无需上传
-        val http = bean.idCardFace.substring(0, 4)
+        val http = bean.idCardFace.take(4)
         if (http == "http") {
             team(bean)
         } else {
@@ -143,7 +143,7 @@ class PerfectInfoPresenter : BasePresenter<BaseView>() {
                         if (result is Results.Success) {
                             imgList.add(result.data!!)
                         } else if (result is Results.Error) {
-                            mView?.onServerError(result.exception)
+                            withContext(Dispatchers.Main) { mView?.onServerError(result.exception) }
                         }
                     }
                 }

@@ -84,7 +84,8 @@ class MyAssetsPresenter :BasePresenter<BaseView>() {
             mView?.onShowToast("请输入要提现的金额!")
             return
         }
-        if (money.toDouble() <= 0){
+        // Text that is no number, such as a lone ".", counts as no amount.
+        if ((money.toDoubleOrNull() ?: 0.0) <= 0){
             mView?.onShowToast("提现金额必须大于0!")
             return
         }

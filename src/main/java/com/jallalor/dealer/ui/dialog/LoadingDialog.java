@@ -30,11 +30,12 @@ public class LoadingDialog extends DialogFragment {
 
     @Override
     public void show(FragmentManager manager, String tag) {
-        // Skips show when already added, so repeated calls never add the fragment twice. Any
-        // failure while showing is swallowed, and the dialog simply does not appear.
+        // Skips show when already added, so repeated calls never add the fragment twice; it is
+        // added at once, not at the next frame, so a call before then sees it. Any failure while
+        // showing is swallowed, and the dialog simply does not appear.
         if (!isAdded()) {
             try {
-                super.show(manager, tag);
+                super.showNow(manager, tag);
             } catch (Exception ignored) {
 
             }

@@ -91,9 +91,9 @@ class MyReceiver : BroadcastReceiver() {
             }
         }
         if(intent!=null){
-            // Assigning flags replaces the ones added above, which drops CLEAR_TASK. NEW_TASK is
-            // required because a receiver context has no activity task.
-            intent.flags=Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
+            // Added to the CLEAR_TASK above. NEW_TASK is required because a receiver context has
+            // no activity task.
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
             context.startActivity(intent)
         }
     }

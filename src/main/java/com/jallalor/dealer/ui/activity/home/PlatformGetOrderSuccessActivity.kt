@@ -219,6 +219,8 @@ class PlatformGetOrderSuccessActivity : BaseActivity<PlatFormGetOrderPresenter>(
                                 VideoUtil.getInstance().initPlayer(binding.icPlayer.standUpload,data.recordVideoUrl)
                             }
 
+                            // The record's groups replace those an earlier load showed.
+                            AddImageUtil.getInstance().clear()
                             for(image in data.buildLocationList){
                                 AddImageUtil.getInstance().check(ConstructionBean(image.buildLocationName,image.buildLocationImg as ArrayList<String>))
                             }
@@ -377,8 +379,8 @@ class PlatformGetOrderSuccessActivity : BaseActivity<PlatFormGetOrderPresenter>(
                         })
                 }
                 R.id.iv_delete_video->{
-                    // Hides the player and shows the upload button again. mSelectVideo keeps its
-                    // last value.
+                    // Hides the player and shows the upload button again; no video is submitted.
+                    mSelectVideo = ""
                     findViewById<View>(R.id.ic_player).visibility = View.GONE
                     binding.ivUploadVideo.visibility = View.VISIBLE
                 }

@@ -90,11 +90,9 @@ class CompanyRegisterActivity : BaseActivity<CompanyRegisterPresenter>(){
                                     + " " + (pcityModel?.name ?: "")
                                     + " " + (pcityModel?.childList?.get(options3)?.name ?: ""))
                             provinceCode = ppickerView.code.toString()
-                            // Unlike the label above, these two lines need the chosen province to
-                            // have a city list and the city to have an area list; if a level is
-                            // missing, !! throws instead of storing an empty code.
-                            cityCode = pcityModel?.code?.toString()!!
-                            areaCode = pcityModel?.childList?.get(options3)?.code?.toString()!!
+                            // As in the label above, a missing city or area stores an empty code.
+                            cityCode = pcityModel?.code?.toString() ?: ""
+                            areaCode = pcityModel?.childList?.get(options3)?.code?.toString() ?: ""
                             binding.tvClickSelect.text = cityName
                         })
                 }

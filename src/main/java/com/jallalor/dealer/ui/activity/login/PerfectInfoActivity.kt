@@ -31,7 +31,7 @@ class PerfectInfoActivity : BaseActivity<PerfectInfoPresenter>(){
      * Cast runs on first access, so only the bean that matches type is ever read from the intent.
      */
     private val bean:CompanyBean by lazy{intent.getSerializableExtra(KEY_BEAN) as CompanyBean}
-    private val teamBean:TeamRegisterBean by lazy{intent.getSerializableExtra(KEY_TEAM_BEAN) as TeamRegisterBean}
+    private val teamBean:TeamRegisterBean? by lazy{intent.getSerializableExtra(KEY_TEAM_BEAN) as TeamRegisterBean?}
     private val dialog:PromptDialog by lazy{PromptDialog(this,"提示","该工种为单选工种，选择该工种将 取消已选择的工种")}
     internal val auditDialog: AuditDialog by lazy { AuditDialog(this) }
     /**
@@ -112,6 +112,7 @@ class PerfectInfoActivity : BaseActivity<PerfectInfoPresenter>(){
         adapter.setListener {
             for (iv in imaList) {
                 iv.isSelected = false
+                selectStatus[iv] = false
             }
         }
 
@@ -151,7 +152,7 @@ class PerfectInfoActivity : BaseActivity<PerfectInfoPresenter>(){
                         if (type==1365){
                             bean.workTypeIdList = list
                         }else{
-                            teamBean.workTypeIdList = list
+                            teamBean?.workTypeIdList = list
                         }
                     }else{
                         // Only used when no icon is selected. Each selected tree item is sent with
@@ -174,13 +175,14 @@ class PerfectInfoActivity : BaseActivity<PerfectInfoPresenter>(){
                         if (type==1365){
                             bean.workTypeIdList = list
                         }else{
-                            teamBean.workTypeIdList = list
+                            teamBean?.workTypeIdList = list
                         }
                     }
                     if (type==1365){
                         mPresenter.upload(bean)
                     }else{
-                        mPresenter.teamBean(teamBean)
+                        // Opened without a bean (the no-bean start), there is nothing to register.
+                        teamBean?.let { mPresenter.teamBean(it) }
                     }
 
                 }

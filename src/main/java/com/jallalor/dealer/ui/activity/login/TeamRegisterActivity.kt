@@ -81,7 +81,7 @@ class TeamRegisterActivity : BaseActivity<CompanyRegisterPresenter>() {
             }
 
             // Runs on every text change, including the setText in onConfirm, so choosing a team
-            // also searches for its name and reopens the dropdown.
+            // also searches for its name; the dropdown is still open then and closes after it.
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 mPresenter.teamList(s.toString())
                 showLogisticsSelectPopupWindow()
@@ -182,8 +182,8 @@ class TeamRegisterActivity : BaseActivity<CompanyRegisterPresenter>() {
                                 // These codes are held as strings until the submit button sends
                                 // them.
                                 provinceCode = province.code.toString()
-                                cityCode = city?.let { it.code.toString() }!!
-                                areaCode = area?.let { it.code.toString() }!!
+                                cityCode = city?.let { it.code.toString() } ?: ""
+                                areaCode = area?.let { it.code.toString() } ?: ""
                                 binding.tvClickSelect.text = message
                             }
                         })

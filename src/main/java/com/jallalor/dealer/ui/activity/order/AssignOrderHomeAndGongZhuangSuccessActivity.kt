@@ -95,10 +95,11 @@ class AssignOrderHomeAndGongZhuangSuccessActivity : BaseActivity<PlatFormGetOrde
             mAdapter.setPicDatas(imageList)
         })
         // Resets the upload form after a successful submit: pauses playback, swaps the player back
-        // to the upload button and clears both text fields.
+        // to the upload button and clears both text fields and the chosen video.
         mPresenter.upload.observe(this, Observer {
             showToast("提交成功")
             AddImageUtil.getInstance().clear()
+            mSelectVideo = ""
             binding.icOrderSelect.icPlayer.standUpload.onVideoPause()
             findViewById<View>(R.id.ic_player).visibility=View.GONE
             binding.icOrderSelect.ivUploadVideo.visibility=View.VISIBLE
@@ -247,6 +248,7 @@ class AssignOrderHomeAndGongZhuangSuccessActivity : BaseActivity<PlatFormGetOrde
                 //删除施工视频
                 R.id.iv_delete_video -> {
                     binding.icOrderSelect.icPlayer.standUpload.onVideoPause()
+                    mSelectVideo = ""
                     findViewById<View>(R.id.ic_player).visibility=View.GONE
                     binding.icOrderSelect.ivUploadVideo.visibility=View.VISIBLE
                 }

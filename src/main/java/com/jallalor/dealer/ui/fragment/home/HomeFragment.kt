@@ -59,7 +59,8 @@ class HomeFragment : BaseFragment<HomePresenter>(), TextToSpeech.OnInitListener,
     /**
      * Created lazily, so TextToSpeech is built only once something reads it, such as onGranted().
      */
-    val textToSpeech by lazy { TextToSpeech(activity, this) }
+    private val textToSpeechDelegate = lazy { TextToSpeech(activity, this) }
+    val textToSpeech by textToSpeechDelegate
 
     /**
      * These stay empty until a location is known, so orderCount() calls made before that send
@@ -299,6 +300,8 @@ class HomeFragment : BaseFragment<HomePresenter>(), TextToSpeech.OnInitListener,
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         mPresenter.orderCount(longitude, latitude)
+        // Replaces the counts observer rather than adding one more each time.
+        mPresenter.bean.removeObservers(this)
         mPresenter.bean.observe(this, Observer { bean ->
             if (mHomeItemAdapter.data.size >= 6) {
                 (mHomeItemAdapter.getData()[0] as HomeItemBean).setGrabOrderCount(bean.pricingCount.toString())
@@ -316,6 +319,8 @@ class HomeFragment : BaseFragment<HomePresenter>(), TextToSpeech.OnInitListener,
         // Auto-play runs between onResume() and onStop().
         binding.xbanner.startAutoPlay()
         mPresenter.orderCount(longitude, latitude)
+        // Replaces the counts observer rather than adding one more each time.
+        mPresenter.bean.removeObservers(this)
         mPresenter.bean.observe(this, Observer { bean ->
             if (mHomeItemAdapter.data.size >= 6) {
                 (mHomeItemAdapter.getData()[0] as HomeItemBean).setGrabOrderCount(bean.pricingCount.toString())
@@ -335,6 +340,7 @@ class HomeFragment : BaseFragment<HomePresenter>(), TextToSpeech.OnInitListener,
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
+        if (textToSpeechDelegate.isInitialized()) textToSpeech.shutdown()
     }
 
     override fun onInit(status: Int) {

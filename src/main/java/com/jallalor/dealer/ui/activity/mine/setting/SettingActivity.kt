@@ -36,6 +36,7 @@ class SettingActivity: BaseActivity() {
             when(v.id){
                 R.id.cl_clear_cache ->{
                     CacheDiskUtils.getInstance().clear()
+                    binding.tvCache.text = CacheDiskUtils.getInstance().cacheSize.toString()
                     showToast(getString(R.string.clear_complete))
                 }
                 R.id.tv_logout ->{

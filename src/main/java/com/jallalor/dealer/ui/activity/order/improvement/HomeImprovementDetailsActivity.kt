@@ -195,7 +195,8 @@ class HomeImprovementDetailsActivity : BaseActivity<PlatFormGetOrderPresenter>()
                         if (!it.constructionRecordList.isNullOrEmpty()) {
                             val recordList = it.constructionRecordList
                             // The first construction record fills the read-only form. Its text,
-                            // video and location groups are loaded back into the shared widgets.
+                            // video and location groups are loaded back into the shared widgets,
+                            // in place of the groups an earlier load showed.
                             val constructionRecord = recordList[0]
                             binding.icOrderSelect.etWordExplain.setText(constructionRecord.description)
                             if (!constructionRecord.recordVideoUrl.isNullOrEmpty()) {
@@ -203,6 +204,7 @@ class HomeImprovementDetailsActivity : BaseActivity<PlatFormGetOrderPresenter>()
                                 mSelectVideo = constructionRecord.recordVideoUrl
                                 VideoUtil.getInstance().initPlayer(binding.icOrderSelect.icPlayer.standUpload, constructionRecord.recordVideoUrl)
                             }
+                            AddImageUtil.getInstance().clear()
                             constructionRecord.buildLocationList.forEach { construction ->
                                 AddImageUtil.getInstance().check(ConstructionBean(construction.buildLocationName,construction.buildLocationImg as ArrayList<String>))
                             }
@@ -344,6 +346,7 @@ class HomeImprovementDetailsActivity : BaseActivity<PlatFormGetOrderPresenter>()
                 }
                 R.id.iv_delete_video -> {
                     binding.icOrderSelect.icPlayer.standUpload.onVideoPause()
+                    mSelectVideo = ""
                     findViewById<View>(R.id.ic_player).visibility = View.GONE
                     binding.icOrderSelect.ivUploadVideo.visibility = View.VISIBLE
                 }
@@ -388,15 +391,17 @@ class HomeImprovementDetailsActivity : BaseActivity<PlatFormGetOrderPresenter>()
         binding.ryUser.adapter = mOrderAdapter
         binding.ryUser.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                val lastChildVisiblePosition = dy + dx
+                val layoutManager = recyclerView.layoutManager as LinearLayoutManager
+                val firstVisiblePosition = layoutManager.findFirstVisibleItemPosition()
+                val lastChildVisiblePosition = layoutManager.findLastVisibleItemPosition()
                 // Only a video started by rows tagged "OrderHomeAdapter" is handled; a
                 // playPosition below zero means nothing is playing.
                 if (GSYVideoManager.instance().playPosition >= 0 && GSYVideoManager.instance().playTag == "OrderHomeAdapter") {
                     //当前播放的位置
                     val position = GSYVideoManager.instance().playPosition
-                    // A playing row outside the range worked out from the scroll deltas is
-                    // released, unless it is in full screen.
-                    if (position < dx || position > lastChildVisiblePosition) {
+                    // A playing row outside the visible rows is released, unless it is in full
+                    // screen.
+                    if (position < firstVisiblePosition || position > lastChildVisiblePosition) {
                         if (GSYVideoManager.isFullState(this@HomeImprovementDetailsActivity)) {
                             return
                         }

@@ -182,6 +182,7 @@ class ObjectionDetailsActivity : BaseActivity<PlatFormGetOrderPresenter>(), Sele
                 }
                 R.id.iv_delete_video -> {
                     binding.icOrderSelect.icPlayer.standUpload.onVideoPause()
+                    mSelectVideo = ""
                     findViewById<View>(R.id.ic_player).visibility = View.GONE
                     binding.icOrderSelect.ivUploadVideo.visibility = View.VISIBLE
                 }
