@@ -1,17 +1,22 @@
 package com.jallalor.dealer.order
 
 import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.jallalor.dealer.R
 import com.jallalor.dealer.adapter.order.OrderHomeAdapter
+import com.jallalor.dealer.bean.event.OrderDetailsEvent
 import com.jallalor.dealer.bean.home.plat.ConstructionRecord
 import com.jallalor.dealer.ui.activity.order.AssignOrderHomeAndGongZhuangSuccessActivity
 import com.jallalor.dealer.ui.activity.order.improvement.HomeImprovementDetailsActivity
 import com.jallalor.dealer.ui.activity.order.improvement.objection.ObjectionDetailsActivity
+import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.RuntimeEnvironment
 
 /** O7 a home-improvement order (cancel; appeal through O9), O8 a project order (report, confirm completion). */
 class WonOrderScreensTest : OrderTestBase() {
@@ -81,7 +86,7 @@ class WonOrderScreensTest : OrderTestBase() {
         val positions = a.findViewById<RecyclerView>(R.id.rv_add_image).adapter!!
         assertEquals(1, positions.itemCount)
         val shown = a.mPresenter.data.value
-        org.greenrobot.eventbus.EventBus.getDefault().post(com.jallalor.dealer.bean.event.OrderDetailsEvent())
+        EventBus.getDefault().post(OrderDetailsEvent())
         waitFor("reloaded") { a.mPresenter.data.value !== shown }
         assertEquals(1, positions.itemCount)
         assertEquals(2, a.findViewById<RecyclerView>(R.id.rv_brand).adapter!!.itemCount)
@@ -134,11 +139,11 @@ class WonOrderScreensTest : OrderTestBase() {
     fun aRecordRowReusedForARecordWithAVideoShowsIt() {
         fun record(video: String?) = ConstructionRecord(emptyList(), "R1", "", "", 0, "C1", 0, 2, "", "", video, "", "U1", "", "", "")
         val adapter = OrderHomeAdapter().apply { setNewData(listOf(record(null), record(server.url() + "files/v.mp4"))) }
-        val context = org.robolectric.RuntimeEnvironment.getApplication()
-        val holder = adapter.onCreateViewHolder(RecyclerView(context).apply { layoutManager = androidx.recyclerview.widget.LinearLayoutManager(context) }, adapter.getItemViewType(0))
+        val context = RuntimeEnvironment.getApplication()
+        val holder = adapter.onCreateViewHolder(RecyclerView(context).apply { layoutManager = LinearLayoutManager(context) }, adapter.getItemViewType(0))
         adapter.onBindViewHolder(holder, 0)
-        assertEquals(android.view.View.GONE, holder.itemView.findViewById<android.view.View>(R.id.cl_video).visibility)
+        assertEquals(View.GONE, holder.itemView.findViewById<View>(R.id.cl_video).visibility)
         adapter.onBindViewHolder(holder, 1)
-        assertEquals(android.view.View.VISIBLE, holder.itemView.findViewById<android.view.View>(R.id.cl_video).visibility)
+        assertEquals(View.VISIBLE, holder.itemView.findViewById<View>(R.id.cl_video).visibility)
     }
 }
