@@ -59,7 +59,7 @@ public final class MoFeedbackThreeViewDialogItemBinding implements ViewBinding {
     // A break leaves this block with id set to the missing view, which skips the return and
     // reaches the throw.
     missingId: {
-      TextView dialogItemBt = (TextView) rootView.findViewById(R.id.dialog_item_bt);
+      TextView dialogItemBt = rootView.findViewById(R.id.dialog_item_bt);
       if (dialogItemBt == null) {
         id = R.id.dialog_item_bt;
         break missingId;

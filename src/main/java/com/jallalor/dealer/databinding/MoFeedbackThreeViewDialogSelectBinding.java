@@ -69,17 +69,17 @@ public final class MoFeedbackThreeViewDialogSelectBinding implements ViewBinding
     // Views are checked in this order. When several are missing, only the first one hit, starting
     // with dialog_list, is named in the error.
     missingId: {
-      ListView dialogList = (ListView) rootView.findViewById(R.id.dialog_list);
+      ListView dialogList = rootView.findViewById(R.id.dialog_list);
       if (dialogList == null) {
         id = R.id.dialog_list;
         break missingId;
       }
-      Button mBtnCancel = (Button) rootView.findViewById(R.id.mBtn_Cancel);
+      Button mBtnCancel = rootView.findViewById(R.id.mBtn_Cancel);
       if (mBtnCancel == null) {
         id = R.id.mBtn_Cancel;
         break missingId;
       }
-      TextView mTvTitle = (TextView) rootView.findViewById(R.id.mTv_Title);
+      TextView mTvTitle = rootView.findViewById(R.id.mTv_Title);
       if (mTvTitle == null) {
         id = R.id.mTv_Title;
         break missingId;

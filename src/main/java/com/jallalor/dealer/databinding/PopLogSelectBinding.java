@@ -53,9 +53,9 @@ public final class PopLogSelectBinding implements ViewBinding {
     // Look up each required child; a missing one is reported by its resource name.
     int id;
     missingId: {
-      // A view of another type under this ID fails the cast with ClassCastException. Only a null
-      // result reaches the check below.
-      RecyclerView ryContent = (RecyclerView) rootView.findViewById(R.id.ry_content);
+      // A view of another type under this ID fails the assignment with ClassCastException. Only a
+      // null result reaches the check below.
+      RecyclerView ryContent = rootView.findViewById(R.id.ry_content);
       if (ryContent == null) {
         id = R.id.ry_content;
         break missingId;

@@ -71,22 +71,22 @@ public final class PromptItemBinding implements ViewBinding {
     // Lookups run in field order. The first missing ID ends the block and becomes the one
     // reported; views after it are not checked.
     missingId: {
-      TextView tvCancel = (TextView) rootView.findViewById(R.id.tv_cancel);
+      TextView tvCancel = rootView.findViewById(R.id.tv_cancel);
       if (tvCancel == null) {
         id = R.id.tv_cancel;
         break missingId;
       }
-      TextView tvCertain = (TextView) rootView.findViewById(R.id.tv_certain);
+      TextView tvCertain = rootView.findViewById(R.id.tv_certain);
       if (tvCertain == null) {
         id = R.id.tv_certain;
         break missingId;
       }
-      TextView tvContent = (TextView) rootView.findViewById(R.id.tv_content);
+      TextView tvContent = rootView.findViewById(R.id.tv_content);
       if (tvContent == null) {
         id = R.id.tv_content;
         break missingId;
       }
-      TextView tvTitle = (TextView) rootView.findViewById(R.id.tv_title);
+      TextView tvTitle = rootView.findViewById(R.id.tv_title);
       if (tvTitle == null) {
         id = R.id.tv_title;
         break missingId;

@@ -74,13 +74,13 @@ public final class RecyclerPublicBinding implements ViewBinding {
       // This nested bind runs before mRv is looked up, so a fault inside the include is reported
       // ahead of a missing mRv.
       ItemNullDataBinding binding_icNull = ItemNullDataBinding.bind(icNull);
-      RecyclerView mRv = (RecyclerView) rootView.findViewById(R.id.mRv);
+      RecyclerView mRv = rootView.findViewById(R.id.mRv);
       if (mRv == null) {
         id = R.id.mRv;
         break missingId;
       }
-      // The cast requires smart_public to be a SmartRefreshLayout or a subclass of it.
-      SmartRefreshLayout smartPublic = (SmartRefreshLayout) rootView.findViewById(R.id.smart_public);
+      // The assignment requires smart_public to be a SmartRefreshLayout or a subclass of it.
+      SmartRefreshLayout smartPublic = rootView.findViewById(R.id.smart_public);
       if (smartPublic == null) {
         id = R.id.smart_public;
         break missingId;

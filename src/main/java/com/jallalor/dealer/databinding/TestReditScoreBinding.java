@@ -57,9 +57,9 @@ public final class TestReditScoreBinding implements ViewBinding {
     // Look up each required child; a missing one is reported by its resource name.
     int id;
     missingId: {
-      // The cast requires credit_view to be a CreditScoreView or a subclass. A view that is
+      // The assignment requires credit_view to be a CreditScoreView or a subclass. A view that is
       // missing falls to the check below instead.
-      CreditScoreView creditView = (CreditScoreView) rootView.findViewById(R.id.credit_view);
+      CreditScoreView creditView = rootView.findViewById(R.id.credit_view);
       if (creditView == null) {
         id = R.id.credit_view;
         break missingId;

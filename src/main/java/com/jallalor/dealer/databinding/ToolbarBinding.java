@@ -61,14 +61,14 @@ public final class ToolbarBinding implements ViewBinding {
     missingId: {
       // The toolbar ID comes from com.briberix.common.R, not this app's R, so the layout must use that
       // ID for this lookup to find it.
-      Toolbar toolbar = (Toolbar) rootView.findViewById(com.briberix.common.R.id.toolbar);
+      Toolbar toolbar = rootView.findViewById(com.briberix.common.R.id.toolbar);
       if (toolbar == null) {
         id = com.briberix.common.R.id.toolbar;
         break missingId;
       }
       // findViewById searches the whole tree under the root, so tv_title is found whether or not
       // it sits inside the Toolbar.
-      TextView tvTitle = (TextView) rootView.findViewById(R.id.tv_title);
+      TextView tvTitle = rootView.findViewById(R.id.tv_title);
       if (tvTitle == null) {
         id = R.id.tv_title;
         break missingId;

@@ -63,7 +63,7 @@ public final class ToolbarNotNavigationiconBinding implements ViewBinding {
       // ClassCastException before the title is checked.
       Toolbar toolbar = (Toolbar) rootView;
       // tv_title is the only view whose absence can be reported by name.
-      TextView tvTitle = (TextView) rootView.findViewById(R.id.tv_title);
+      TextView tvTitle = rootView.findViewById(R.id.tv_title);
       if (tvTitle == null) {
         id = R.id.tv_title;
         break missingId;
