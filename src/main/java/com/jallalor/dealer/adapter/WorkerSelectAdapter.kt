@@ -70,10 +70,10 @@ class WorkerSelectAdapter :
                     //未点击  点击
                     worksList.isSelect = !worksList.isSelect
                     //上一个
-                    val isSelect = getItem(lastPosition)!!
+                    val previous = getItem(lastPosition)!!
                     // The previous row's flag is cleared in the data, and the full refresh below
                     // redraws it.
-                    isSelect.isSelect = false
+                    previous.isSelect = false
                     lastPosition = position
 
                 }

@@ -20,9 +20,9 @@ class PublicOnlyRecyclerFragment : BaseFragment<BasePresenter<*>>() {
         fun getInstance(flag: Int): PublicOnlyRecyclerFragment {
             val bundle = Bundle()
             bundle.putInt("flag", flag)
-            val sourceOrderFragment = PublicOnlyRecyclerFragment()
-            sourceOrderFragment.arguments = bundle
-            return sourceOrderFragment
+            val fragment = PublicOnlyRecyclerFragment()
+            fragment.arguments = bundle
+            return fragment
         }
     }
 

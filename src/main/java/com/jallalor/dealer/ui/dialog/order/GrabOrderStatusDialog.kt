@@ -23,13 +23,13 @@ class GrabOrderStatusDialog : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // The fragment tag carries the result. "success" keeps the layout's default content. Any
         // other tag switches to the failure title and icon and shows the tag text as the message.
-        val combat = tag
+        val result = tag
         val inflate = layoutInflater.inflate(R.layout.dialog_grab_order, null)
         val binding = DialogGrabOrderBinding.bind(inflate.rootView)
 
-        if (combat != "success") {
+        if (result != "success") {
             binding.tvTitle.text = getString(R.string.failed_to_grab_the_order)
-            binding.tvContent.text = combat
+            binding.tvContent.text = result
             binding.ivPic.setImageResource(R.drawable.ic_fail)
         }
         val dialog = Dialog(requireActivity(), R.style.dialog)
