@@ -130,7 +130,7 @@ public class LocationUtils {
         GeocodeSearch geocoderSearch = new GeocodeSearch(context);
         geocoderSearch.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
             @Override
-            public void onRegeocodeSearched(RegeocodeResult par1, int type) {
+            public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int type) {
             }
 
             @Override

@@ -35,24 +35,24 @@ public class PickerUtils {
         options1Items.addAll(cityBeans);
 
         for (int i = 0; i < cityBeans.size(); i++) {//遍历省
-            ArrayList<String> options2Items_tems = new ArrayList<>();
-            ArrayList<ArrayList<String>> options3Items_ems = new ArrayList<>();
+            ArrayList<String> cityNames = new ArrayList<>();
+            ArrayList<ArrayList<String>> districtNames = new ArrayList<>();
 
             // Every province and city needs a non-null child list. An empty list gives an empty
             // column.
             List<PrCityBean.ChildListBeanX> childListBeanXES = cityBeans.get(i).getChildList();
 
             for (int j = 0; j < childListBeanXES.size(); j++) {
-                options2Items_tems.add(childListBeanXES.get(j).getName());
+                cityNames.add(childListBeanXES.get(j).getName());
 
                 ArrayList<String> areaArrayList = new ArrayList<>();
                 for (int k = 0; k < childListBeanXES.get(j).getChildList().size(); k++) {
                     areaArrayList.add(childListBeanXES.get(j).getChildList().get(k).getName());
                 }
-                options3Items_ems.add(areaArrayList);
+                districtNames.add(areaArrayList);
             }
-            options2Items.add(options2Items_tems);
-            options3Items.add(options3Items_ems);
+            options2Items.add(cityNames);
+            options3Items.add(districtNames);
         }
 
 

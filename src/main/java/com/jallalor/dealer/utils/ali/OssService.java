@@ -23,17 +23,17 @@ public class OssService {
 
     private String endpoint;
     private OSS oss;
-    private String SecurityToken;
+    private String securityToken;
     private String accessKeyId;
     private String accessKeySecret;
     private String bucketName;
     private Context context;
     private UploadCallBack mUploadCallBack;
 
-    public OssService(Context context, String accessKeyId, String accessKeySecret, String SecurityToken, String bucketname) {
+    public OssService(Context context, String accessKeyId, String accessKeySecret, String securityToken, String bucketname) {
         this.context = context;
         this.bucketName = bucketname;
-        this.SecurityToken = SecurityToken;
+        this.securityToken = securityToken;
         this.accessKeyId = accessKeyId;
         this.accessKeySecret = accessKeySecret;
     }
@@ -44,7 +44,7 @@ public class OssService {
     public void initOSSClient() {
         //STS鉴权方式
         OSSCredentialProvider credentialProvider =
-                new OSSStsTokenCredentialProvider(accessKeyId, accessKeySecret, SecurityToken);
+                new OSSStsTokenCredentialProvider(accessKeyId, accessKeySecret, securityToken);
         //初始化OSSClient
         ClientConfiguration conf = new ClientConfiguration();
         // Both timeouts are in milliseconds: 15 * 1000 = 15000 ms, or 15 seconds.
@@ -148,15 +148,15 @@ public class OssService {
             // Failures only log and show a toast. UploadCallBack is never told, so callers waiting
             // on it get no result for a failed upload.
             @Override
-            public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
+            public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
                 LogUtils.d("kele", "UploadFailure");
                 ToastUtils.showShort("UploadFailure");
                 // 请求异常
-                if (clientExcepion != null) {
+                if (clientException != null) {
                     // 本地异常如网络异常等
                     LogUtils.e("kele", "UploadFailure：表示向OSS发送请求或解析来自OSS的响应时发生错误。\n" +
                             "  *例如，当网络不可用时，这个异常将被抛出");
-                    clientExcepion.printStackTrace();
+                    clientException.printStackTrace();
                 }
                 if (serviceException != null) {
                     LogUtils.e("kele", "UploadFailure：表示在OSS服务端发生错误");

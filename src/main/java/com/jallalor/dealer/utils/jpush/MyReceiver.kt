@@ -45,15 +45,15 @@ class MyReceiver : BroadcastReceiver() {
                 //发消息拉取接单列表
                 EventBus.getDefault().post(HomeEvent())
             } else if ("cn.jpush.android.intent.NOTIFICATION_OPENED" == intent.action) {
-                val rg = bundle
+                val extra = bundle
                     .getString("cn.jpush.android.EXTRA")
-                Log.d(TAG, "[MyReceiver] 收到额外信息:$rg")
+                Log.d(TAG, "[MyReceiver] 收到额外信息:$extra")
                 // EXTRA is parsed as JSON into TongJpushBean. If parsing fails, the catch is
                 // reached and no screen opens.
-                val type = Gson().fromJson(rg, TongJpushBean::class.java)
-                Log.d(TAG, "[MyReceiver] 用户点击打开了通知$rg" + "type:${type}")
+                val notice = Gson().fromJson(extra, TongJpushBean::class.java)
+                Log.d(TAG, "[MyReceiver] 用户点击打开了通知$extra" + "type:${notice}")
                 //打开自定义的Activity
-                startOpenActivity(context, type)
+                startOpenActivity(context, notice)
             } else if ("cn.jpush.android.intent.ACTION_RICHPUSH_CALLBACK" == intent.action) {
                 Log.d(TAG, "[MyReceiver] 用户收到到RICH PUSH CALLBACK: " + bundle.getString("cn.jpush.android.EXTRA"))
 
@@ -68,25 +68,25 @@ class MyReceiver : BroadcastReceiver() {
 
     }
 
-    private fun startOpenActivity(context: Context, type: TongJpushBean) {
+    private fun startOpenActivity(context: Context, notice: TongJpushBean) {
         var intent:Intent?=null
         // noticeType must be a numeric string, because toInt throws on anything else. Values other
         // than 0 and 1 leave intent null, so nothing opens.
-        when(type.noticeType.toInt()){
+        when(notice.noticeType.toInt()){
             0->{
                 intent=Intent(context, GrabOrderDetailActivity::class.java)
-                intent.putExtra("id",type.orderReleaseId)
+                intent.putExtra("id",notice.orderReleaseId)
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
             }
             1->{
                 // orderType "1" opens the success screen. Any other value, including null, opens
                 // the improvement details.
-                if(type.orderType =="1"){
+                if(notice.orderType =="1"){
                     intent= Intent(context, AssignOrderHomeAndGongZhuangSuccessActivity::class.java)
                 }else{
                     intent=Intent(context, HomeImprovementDetailsActivity::class.java)
                 }
-                intent.putExtra("id",type.orderConfirmId)
+                intent.putExtra("id",notice.orderConfirmId)
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
             }
         }

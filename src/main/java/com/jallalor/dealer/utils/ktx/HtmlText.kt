@@ -6,10 +6,10 @@ import android.text.Spanned
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun setHtml(context: String): Spanned {
+suspend fun setHtml(html: String): Spanned {
     // Runs on IO because image tags are downloaded synchronously during parsing.
     return withContext(Dispatchers.IO)
     {
-        Html.fromHtml(context, Html.FROM_HTML_MODE_COMPACT, UrlImageGetter, NoOpTagHandler)
+        Html.fromHtml(html, Html.FROM_HTML_MODE_COMPACT, UrlImageGetter, NoOpTagHandler)
     }
 }

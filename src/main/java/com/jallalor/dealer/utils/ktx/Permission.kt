@@ -48,14 +48,14 @@ object PermissionKt {
     fun initPermission(result: (Boolean) -> Unit = {}) {
         // Whole permission groups are requested. onGranted runs only when every group is granted,
         // and any refusal reports false.
-        val ss = arrayOf(
+        val groups = arrayOf(
             PermissionConstants.CAMERA,
             PermissionConstants.LOCATION,
             PermissionConstants.MICROPHONE,
             PermissionConstants.STORAGE,
         )
-        LogUtils.dTag("pisa", GsonUtils.toJson(ss))
-        PermissionUtils.permission(*ss)
+        LogUtils.dTag("pisa", GsonUtils.toJson(groups))
+        PermissionUtils.permission(*groups)
             .callback(object : PermissionUtils.SimpleCallback {
                 override fun onGranted() {
                     result(true)
