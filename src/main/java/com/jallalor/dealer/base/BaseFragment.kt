@@ -34,7 +34,7 @@ abstract class BaseFragment<T : BasePresenter<*>> : Fragment(), BaseView {
     /**
      * Lets subclasses check that mPresenter is assigned before using it.
      */
-    protected fun isPersonInitialized()  = ::mPresenter.isInitialized
+    protected fun isPresenterInitialized()  = ::mPresenter.isInitialized
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // getResLayout may return a layout id or a ready View. Any other value, including null,

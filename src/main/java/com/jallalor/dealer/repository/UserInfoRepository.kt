@@ -49,9 +49,9 @@ class UserInfoRepository(
         }
 
         fun isLogin(): Boolean {
-            val userInfoBean = SPUtils.getInstance().getString("KEY_USER_TOKEN")
+            val token = SPUtils.getInstance().getString("KEY_USER_TOKEN")
             // Login state depends only on the token, not on stored "userInfo".
-            return !userInfoBean.isNullOrEmpty()
+            return !token.isNullOrEmpty()
         }
 
         fun onLogout() {

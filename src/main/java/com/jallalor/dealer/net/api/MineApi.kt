@@ -42,7 +42,7 @@ interface MineApi {
     @POST("/mini/information/edit")
     fun informationEdit(
         @Field("avatar") avatar: String,
-        @Field("name") limit: String,
+        @Field("name") name: String,
     ): Flow<BaseBean<Any>>
 
     /**
