@@ -17,7 +17,7 @@ public class LoadingDialog extends DialogFragment {
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         View view = View.inflate(getActivity(), R.layout.kf_dialog_loading,null);
-        TextView textView = (TextView)view.findViewById(R.id.id_dialog_loading_msg);
+        TextView textView = view.findViewById(R.id.id_dialog_loading_msg);
         textView.setText("请稍等...");
         Dialog dialog = new Dialog(requireActivity(),R.style.dialog);
         // Back press and outside taps cannot close this dialog, so it stays up until dismiss() is
