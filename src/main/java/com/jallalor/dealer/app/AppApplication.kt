@@ -51,7 +51,7 @@ class AppApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         HeDeLaiApplicationHolder.XIAONANTEACHER = this
-        LogUtil.setLevel(6)
+        LogUtil.setLevel(LogUtil.NOT_LOG)
         // Plugins run in array order: Bugly, then AutoSize, then Net.
         plugins.forEach { it.onOnCreate(this) }
         SystemTTS.init(this)

@@ -63,7 +63,7 @@ abstract class BaseActivity<T : BasePresenter<*>> : AppCompatActivity(), BaseVie
      * room for it. Below 21, nothing changes.
      */
     fun setStatus(activity: Activity) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             val window = activity.window
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
             val decorView = window.decorView

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
 import com.briberix.common.listener.OnItemClickPageListener
 
 /**
@@ -35,7 +36,7 @@ abstract class BasePageListAdapter<T : Any, VH : BaseViewHolder>(@LayoutRes priv
         val holder = BaseViewHolder(view) as VH
         view.setOnClickListener {
             val position = holder.bindingAdapterPosition
-            if (position != -1) onItemClickListener?.onItemClick(this, it, position)
+            if (position != RecyclerView.NO_POSITION) onItemClickListener?.onItemClick(this, it, position)
         }
         return holder
     }

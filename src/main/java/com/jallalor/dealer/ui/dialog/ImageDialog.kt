@@ -5,6 +5,7 @@ import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
+import android.view.WindowManager
 import android.widget.ImageView
 import com.jallalor.dealer.R
 import com.briberix.common.util.GlideUtils
@@ -23,8 +24,8 @@ class ImageDialog(context: Context, url: String) : Dialog(context, 0) {
         setContentView(view)
         // A transparent background removes the default dialog frame around the image.
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        // -1 is MATCH_PARENT, so the window fills the screen both ways.
-        window?.setLayout(-1, -1)
+        // The window fills the screen both ways.
+        window?.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT)
         val ivImage = view.findViewById<ImageView>(R.id.iv_image)
         GlideUtils.getInstance().loadImg(url, ivImage)
         // Tapping the image closes it. The back key also closes it because the dialog is
