@@ -74,8 +74,7 @@ class LoginPresenter : BasePresenter<BaseView>() {
                 mView?.onServerError(it)
             }.collect {
                 if (it.success) {
-                    val baseBean = it.data
-                    setLogin(baseBean!!, context)
+                    setLogin(it.data!!, context)
                 } else {
                     mView.onShowToast(it.message)
                 }
@@ -84,21 +83,21 @@ class LoginPresenter : BasePresenter<BaseView>() {
     }
 
     fun setLogin(
-        baseBean: LoginBean,
+        loginBean: LoginBean,
         context: Context
     ) {
         //token
-        SPUtils.getInstance().put("KEY_USER_TOKEN", baseBean.authorization)
+        SPUtils.getInstance().put("KEY_USER_TOKEN", loginBean.authorization)
         // The same token goes under two keys, so both must be written together to keep readers of
         // either key in step.
-        SPUtils.getInstance().put("authorization", baseBean.authorization)
+        SPUtils.getInstance().put("authorization", loginBean.authorization)
         //手机号
-        SPUtils.getInstance().put("KEY_USER_PHONE", baseBean.phone)
-        SPUtils.getInstance().put("isRest", baseBean.isRest)
+        SPUtils.getInstance().put("KEY_USER_PHONE", loginBean.phone)
+        SPUtils.getInstance().put("isRest", loginBean.isRest)
 
         // Local state is saved before MainActivity starts, so the new screen already sees the
         // logged-in user.
-        UserInfoRepository.updateLocalLoginBean(baseBean)
+        UserInfoRepository.updateLocalLoginBean(loginBean)
         MainActivity.start(context)
     }
 }

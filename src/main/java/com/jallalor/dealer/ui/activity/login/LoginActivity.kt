@@ -86,9 +86,9 @@ class LoginActivity : BaseActivity<LoginPresenter>() {
      * ms shows "59"). The send button stays unclickable until onFinish.
      */
     var timer: CountDownTimer = object : CountDownTimer(60000, 1000) {
-        override fun onTick(l: Long) {
+        override fun onTick(millisUntilFinished: Long) {
             binding.tvSendCode.isClickable = false
-            binding.tvSendCode.text = (l / 1000).toString()
+            binding.tvSendCode.text = (millisUntilFinished / 1000).toString()
         }
 
         override fun onFinish() {
