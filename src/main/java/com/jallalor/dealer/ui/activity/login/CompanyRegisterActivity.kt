@@ -82,17 +82,17 @@ class CompanyRegisterActivity : BaseActivity<CompanyRegisterPresenter>(){
                         cityDataFromAssets,
                         OnOptionsSelectListener { options1, option2, options3, _ ->
                             //返回的分别是三个级别的选中位置
-                            val ppickerView = cityDataFromAssets[options1]
-                            val pcityModel = ppickerView.childList?.get(option2)
+                            val province = cityDataFromAssets[options1]
+                            val city = province.childList?.get(option2)
                             // The label joins the three levels with spaces, and a missing city or
                             // area adds an empty name, for example "P C " when no area exists.
-                            val cityName = (ppickerView.name
-                                    + " " + (pcityModel?.name ?: "")
-                                    + " " + (pcityModel?.childList?.get(options3)?.name ?: ""))
-                            provinceCode = ppickerView.code.toString()
+                            val cityName = (province.name
+                                    + " " + (city?.name ?: "")
+                                    + " " + (city?.childList?.get(options3)?.name ?: ""))
+                            provinceCode = province.code.toString()
                             // As in the label above, a missing city or area stores an empty code.
-                            cityCode = pcityModel?.code?.toString() ?: ""
-                            areaCode = pcityModel?.childList?.get(options3)?.code?.toString() ?: ""
+                            cityCode = city?.code?.toString() ?: ""
+                            areaCode = city?.childList?.get(options3)?.code?.toString() ?: ""
                             binding.tvClickSelect.text = cityName
                         })
                 }

@@ -17,6 +17,7 @@ import com.jallalor.dealer.ui.dialog.login.LogisticsSelectPopupWindow
 import com.jallalor.dealer.utils.PickerUtils
 import com.jallalor.dealer.utils.ToolbarUtil
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.listener.OnResultCallbackListener
@@ -173,11 +174,11 @@ class TeamRegisterActivity : BaseActivity<CompanyRegisterPresenter>() {
                                 val area = city?.childList?.get(options3)
                                 var message = ""
                                 //返回的分别是三个级别的选中位置
-                                val topName = province!!.name
-                                val provinceName = city?.name ?: ""
+                                val provinceName = province!!.name
+                                val cityName = city?.name ?: ""
                                 val areaName = area?.name ?: ""
                                 //如果是一级联动数据，则二三级返回的是null
-                                message = "$topName $provinceName $areaName"
+                                message = "$provinceName $cityName $areaName"
 
                                 // These codes are held as strings until the submit button sends
                                 // them.
@@ -201,13 +202,13 @@ class TeamRegisterActivity : BaseActivity<CompanyRegisterPresenter>() {
                 // is sent as an empty string.
                 R.id.tv_next_prompt ->
                     mPresenter.team(
-                        this@TeamRegisterActivity.phone!!,
-                        this@TeamRegisterActivity.code!!,
-                        this@TeamRegisterActivity.name!!,
+                        this@TeamRegisterActivity.phone,
+                        this@TeamRegisterActivity.code,
+                        this@TeamRegisterActivity.name,
                         provinceCode,
                         cityCode,
                         areaCode,
-                        this@TeamRegisterActivity.addressDetails!!,
+                        this@TeamRegisterActivity.addressDetails,
                         bean?.workerTeamId,
                         this@TeamRegisterActivity.frontOfIDCard,
                         this@TeamRegisterActivity.idCardReverse,
@@ -227,7 +228,7 @@ class TeamRegisterActivity : BaseActivity<CompanyRegisterPresenter>() {
             .maxSelectNum(1) // 最大图片选择数量
             .minSelectNum(1)// 最小选择数量
             .imageSpanCount(3)// 每行显示个数
-            .selectionMode(2)// 多选 or 单选
+            .selectionMode(PictureConfig.MULTIPLE)// 多选 or 单选
             .isCamera(true)// 是否显示拍照按钮
             .imageEngine(GlideEngine.getInstance())
             .isCompress(true)// 是否压缩传true,不压传false
