@@ -71,10 +71,10 @@ class CompanyRegisterPresenter : BasePresenter<BaseView>() {
             // This flag stays false until a license verification result arrives, so submitting
             // while verification is still running passes this check; an upload or request error
             // sets it.
-            isBusiness -> mView.onShowToast("请核对公司信息并重新填写")
+            isLicenseFailed -> mView.onShowToast("请核对公司信息并重新填写")
             frontOfIDCard.isNullOrEmpty() -> mView.onShowToast("请上传身份证正面的图片")
             idCardReverse.isNullOrEmpty() -> mView.onShowToast("请上传身份证反面的图片")
-            isCard || isBack -> mView.onShowToast("请核对身份证信息并重新填写")
+            isFrontFailed || isBackFailed -> mView.onShowToast("请核对身份证信息并重新填写")
             else -> PerfectInfoActivity.start(
                 context, CompanyBean(
                     addressDetail, areaCode, businessLicenseUrl, cityCode, code, phone, principalName, provinceCode, teamName,
@@ -85,10 +85,10 @@ class CompanyRegisterPresenter : BasePresenter<BaseView>() {
     }
 
     /**
-     * Unlike company(), this never checks teamName, which may be null, and never asks for a
+     * Unlike company(), this never checks teamId, which may be null, and never asks for a
      * business license.
      */
-    fun team(phone: String, code: String, principalName: String, provinceCode: String, cityCode: String, areaCode: String, addressDetail: String, teamName: String?, frontOfIDCard: String?, idCardReverse: String?, context: Context) {
+    fun team(phone: String, code: String, principalName: String, provinceCode: String, cityCode: String, areaCode: String, addressDetail: String, teamId: String?, frontOfIDCard: String?, idCardReverse: String?, context: Context) {
         when {
             phone.isEmpty() -> mView.onShowToast("请输入手机号")
             code.isEmpty() -> mView.onShowToast("请输入验证码")
@@ -97,21 +97,21 @@ class CompanyRegisterPresenter : BasePresenter<BaseView>() {
             addressDetail.isEmpty() -> mView.onShowToast("请输入详细地址")
             frontOfIDCard.isNullOrEmpty() -> mView.onShowToast("请上传身份证正面的图片")
             idCardReverse.isNullOrEmpty() -> mView.onShowToast("请上传身份证反面的图片")
-            isCard || isBack -> mView.onShowToast("请核对身份证信息并重新填写")
+            isFrontFailed || isBackFailed -> mView.onShowToast("请核对身份证信息并重新填写")
             else -> PerfectInfoActivity.start(
                 context, TeamRegisterBean(
                     addressDetail, areaCode, cityCode, code, frontOfIDCard, idCardReverse, phone, provinceCode,
-                    teamName, null, principalName
+                    teamId, null, principalName
                 )
             )
         }
     }
 
-    fun teamList(pwd: String) {
+    fun teamList(keyword: String) {
         viewModelScope.launch {
             // flowOn moves only the request onto IO. collect still runs in viewModelScope, so
             // setting LiveData.value directly is allowed.
-            loginApi.teamList(pwd).flowOn(Dispatchers.IO).catch { mView.onServerError(it) }
+            loginApi.teamList(keyword).flowOn(Dispatchers.IO).catch { mView.onServerError(it) }
                 .collect {
                     if (it.success) list.value = it.data else mView.onShowToast(it.message)
                 }
@@ -119,8 +119,8 @@ class CompanyRegisterPresenter : BasePresenter<BaseView>() {
     }
 
     // Set when the uploaded ID card front / back failed verification
-    private var isCard = false
-    private var isBack = false
+    private var isFrontFailed = false
+    private var isBackFailed = false
 
     fun verifyIdCard(url: String, side: String, name: String) {
         viewModelScope.launch {
@@ -130,7 +130,7 @@ class CompanyRegisterPresenter : BasePresenter<BaseView>() {
                     loginApi.verifyIdCard(upload.data!!, side)
                         .flowOn(Dispatchers.IO)
                         .catch {
-                            if (side == "face") isCard = true else isBack = true
+                            if (side == "face") isFrontFailed = true else isBackFailed = true
                             mView.onServerError(it)
                         }
                         .collect {
@@ -141,27 +141,27 @@ class CompanyRegisterPresenter : BasePresenter<BaseView>() {
                                     // A missing frontResult or name gives null, which never equals
                                     // name, so that case also counts as a mismatch.
                                     if (name != it.data?.frontResult?.name) {
-                                        isCard = true
+                                        isFrontFailed = true
                                         mView.onShowToast("填写信息和身份证对比失败,请检查!")
                                     } else {
-                                        isCard = false
+                                        isFrontFailed = false
                                     }
                                 } else {
-                                    isCard = true
+                                    isFrontFailed = true
                                     mView.onShowToast("选择的身份证照片有误,请点击重新选择!")
                                 }
                             } else {
                                 if (it.success) {
-                                    isBack = false
+                                    isBackFailed = false
                                 } else {
-                                    isBack = true
+                                    isBackFailed = true
                                     mView.onShowToast("选择的身份证照片有误,请点击重新选择!")
                                 }
                             }
                         }
                 }
                 is Results.Error -> {
-                    if (side == "face") isCard = true else isBack = true
+                    if (side == "face") isFrontFailed = true else isBackFailed = true
                     mView?.onServerError(upload.exception)
                 }
             }
@@ -170,7 +170,7 @@ class CompanyRegisterPresenter : BasePresenter<BaseView>() {
     }
 
     // Set when the uploaded business license failed verification
-    private var isBusiness = false
+    private var isLicenseFailed = false
 
     fun verifyBusinessLicense(url: String, name: String) {
         viewModelScope.launch {
@@ -180,26 +180,26 @@ class CompanyRegisterPresenter : BasePresenter<BaseView>() {
                     loginApi.verifyBusinessLicense(upload.data!!)
                         .flowOn(Dispatchers.IO)
                         .catch {
-                            isBusiness = true
+                            isLicenseFailed = true
                             mView.onServerError(it)
                         }
                         .collect {
                             if (it.success) {
                                 // A null data or name counts as a mismatch here too.
                                 if (name != it.data?.Name) {
-                                    isBusiness = true
+                                    isLicenseFailed = true
                                     mView.onShowToast("填写信息和营业执照对比失败,请检查!")
                                 } else {
-                                    isBusiness = false
+                                    isLicenseFailed = false
                                 }
                             } else {
-                                isBusiness = true
+                                isLicenseFailed = true
                                 mView.onShowToast("选择的营业执照的照片有误,请点击重新选择!")
                             }
                         }
                 }
                 is Results.Error -> {
-                    isBusiness = true
+                    isLicenseFailed = true
                     mView?.onServerError(upload.exception)
                 }
             }
