@@ -21,8 +21,8 @@ class PerfectInfoAdapter constructor(list: List<PerfectBean>) :
      */
     private var perfectListener: (() -> Unit)? = null
 
-    fun setListener(moreListener: () -> Unit) {
-        this.perfectListener = moreListener
+    fun setListener(listener: () -> Unit) {
+        this.perfectListener = listener
     }
     override fun convert(helper: BaseViewHolder, item: PerfectBean?) {
         val binding = ItemPerfectInfoBinding.bind(helper.itemView)

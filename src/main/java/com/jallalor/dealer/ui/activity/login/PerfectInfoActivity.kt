@@ -20,7 +20,6 @@ import com.jallalor.dealer.ui.dialog.PromptDialog
 import com.jallalor.dealer.ui.dialog.login.AuditDialog
 import com.jallalor.dealer.utils.ToolbarUtil
 import com.briberix.common.listener.OnSafeClickListener
-import java.io.Serializable
 
 /**
  *description :完善信息2
@@ -137,7 +136,7 @@ class PerfectInfoActivity : BaseActivity<PerfectInfoPresenter>(){
                 R.id.iv_select_wai_ji -> traverseSingle(binding.ivSelectWaiJi)
                 R.id.tv_submit -> {
                     workTypeIdList.clear()
-                    val list = ArrayList<WorkTypeBean>()
+                    val workTypes = ArrayList<WorkTypeBean>()
 
                     // The icon ids come from position plus one: 打孔 is "1", 送货 "2" and 外机 "3".
                     // Every entry shares workTypeIdList. Icons exclude each other, so normally one
@@ -145,37 +144,37 @@ class PerfectInfoActivity : BaseActivity<PerfectInfoPresenter>(){
                     imaList.forEachIndexed { index, iv ->
                         if (iv.isSelected) {
                             workTypeIdList.add("-1")
-                            list.add(WorkTypeBean(workTypeIdList, (index + 1).toString()))
+                            workTypes.add(WorkTypeBean(workTypeIdList, (index + 1).toString()))
                         }
                     }
                     if (workTypeIdList.isNotEmpty()){
                         if (type==1365){
-                            bean.workTypeIdList = list
+                            bean.workTypeIdList = workTypes
                         }else{
-                            teamBean?.workTypeIdList = list
+                            teamBean?.workTypeIdList = workTypes
                         }
                     }else{
                         // Only used when no icon is selected. Each selected tree item is sent with
                         // the industryIds of its selected children, and that list may be empty.
                         val data = adapter.data
-                        for (child in data) {
-                            for (bean1 in child.workTypeList) {
-                                val bean = java.util.ArrayList<String>()
-                                if (bean1.isSelect){
-                                    for (workType in bean1.childList) {
-                                        if (workType.isSelect){
-                                            bean.add(workType.industryId)
+                        for (industry in data) {
+                            for (workType in industry.workTypeList) {
+                                val stageList = ArrayList<String>()
+                                if (workType.isSelect){
+                                    for (childType in workType.childList) {
+                                        if (childType.isSelect){
+                                            stageList.add(childType.industryId)
                                         }
                                     }
-                                    list.add( WorkTypeBean(bean,bean1.workTypeId))
+                                    workTypes.add( WorkTypeBean(stageList,workType.workTypeId))
                                 }
                             }
 
                         }
                         if (type==1365){
-                            bean.workTypeIdList = list
+                            bean.workTypeIdList = workTypes
                         }else{
-                            teamBean?.workTypeIdList = list
+                            teamBean?.workTypeIdList = workTypes
                         }
                     }
                     if (type==1365){
@@ -224,14 +223,14 @@ class PerfectInfoActivity : BaseActivity<PerfectInfoPresenter>(){
         val data = adapter.data
         // Ends true if any tree item or child is selected. Later items never set it back to false.
         var anyChildSelected = false
-        for (child in data) {
-            for (bean1 in child.workTypeList) {
-                if (bean1.isSelect){
-                    anyChildSelected = bean1.isSelect
+        for (industry in data) {
+            for (workType in industry.workTypeList) {
+                if (workType.isSelect){
+                    anyChildSelected = workType.isSelect
                 }
-                for (workType in bean1.childList) {
-                    if (workType.isSelect){
-                        anyChildSelected = workType.isSelect
+                for (childType in workType.childList) {
+                    if (childType.isSelect){
+                        anyChildSelected = childType.isSelect
                     }
                 }
             }
@@ -254,13 +253,13 @@ class PerfectInfoActivity : BaseActivity<PerfectInfoPresenter>(){
                             // Clears every tree selection so that the icon becomes the only work
                             // type.
                             val data = adapter.data
-                            for (child in data) {
-                                for (bean1 in child.workTypeList) {
-                                    if (bean1.isSelect){
-                                        bean1.isSelect = false
-                                    }
-                                    for (workType in bean1.childList) {
+                            for (industry in data) {
+                                for (workType in industry.workTypeList) {
+                                    if (workType.isSelect){
                                         workType.isSelect = false
+                                    }
+                                    for (childType in workType.childList) {
+                                        childType.isSelect = false
                                     }
                                 }
 
@@ -303,13 +302,13 @@ class PerfectInfoActivity : BaseActivity<PerfectInfoPresenter>(){
         const val KEY_TYPE = "type"
         fun start(context: Context, bean: CompanyBean) {
             val starter = Intent(context, PerfectInfoActivity::class.java)
-            starter.putExtra(KEY_BEAN, bean as Serializable)
+            starter.putExtra(KEY_BEAN, bean)
             starter.putExtra(KEY_TYPE, 1365)
             context.startActivity(starter)
         }
         fun start(context: Context, bean: TeamRegisterBean) {
             val starter = Intent(context, PerfectInfoActivity::class.java)
-            starter.putExtra(KEY_TEAM_BEAN, bean as Serializable)
+            starter.putExtra(KEY_TEAM_BEAN, bean)
             starter.putExtra(KEY_TYPE, 1638)
             context.startActivity(starter)
         }
