@@ -17,7 +17,6 @@ import com.jallalor.dealer.R
 import com.jallalor.dealer.adapter.HomeItemAdapter
 import com.jallalor.dealer.base.BaseFragment
 import com.jallalor.dealer.bean.CustomBannerBean
-import com.jallalor.dealer.bean.HomeItemBean
 import com.jallalor.dealer.databinding.FramgmentHomeBinding
 import com.jallalor.dealer.event.HomeEvent
 import com.jallalor.dealer.presenter.home.HomePresenter
@@ -274,9 +273,9 @@ class HomeFragment : BaseFragment<HomePresenter>(), TextToSpeech.OnInitListener,
         // the pricing, bid and platform counts, in that order.
         mPresenter.bean.observe(this, Observer { bean ->
             if (mHomeItemAdapter.data.size >= 6) {
-                (mHomeItemAdapter.getData()[0] as HomeItemBean).setGrabOrderCount(bean.pricingCount.toString())
-                (mHomeItemAdapter.getData()[1] as HomeItemBean).setGrabOrderCount(bean.bidCount.toString())
-                (mHomeItemAdapter.getData()[2] as HomeItemBean).setGrabOrderCount(bean.platformCount.toString())
+                mHomeItemAdapter.getData()[0].setGrabOrderCount(bean.pricingCount.toString())
+                mHomeItemAdapter.getData()[1].setGrabOrderCount(bean.bidCount.toString())
+                mHomeItemAdapter.getData()[2].setGrabOrderCount(bean.platformCount.toString())
                 mHomeItemAdapter.notifyDataSetChanged()
             }
         })
@@ -304,9 +303,9 @@ class HomeFragment : BaseFragment<HomePresenter>(), TextToSpeech.OnInitListener,
         mPresenter.bean.removeObservers(this)
         mPresenter.bean.observe(this, Observer { bean ->
             if (mHomeItemAdapter.data.size >= 6) {
-                (mHomeItemAdapter.getData()[0] as HomeItemBean).setGrabOrderCount(bean.pricingCount.toString())
-                (mHomeItemAdapter.getData()[1] as HomeItemBean).setGrabOrderCount(bean.bidCount.toString())
-                (mHomeItemAdapter.getData()[2] as HomeItemBean).setGrabOrderCount(bean.platformCount.toString())
+                mHomeItemAdapter.getData()[0].setGrabOrderCount(bean.pricingCount.toString())
+                mHomeItemAdapter.getData()[1].setGrabOrderCount(bean.bidCount.toString())
+                mHomeItemAdapter.getData()[2].setGrabOrderCount(bean.platformCount.toString())
                 mHomeItemAdapter.notifyDataSetChanged()
             }
         })
@@ -323,9 +322,9 @@ class HomeFragment : BaseFragment<HomePresenter>(), TextToSpeech.OnInitListener,
         mPresenter.bean.removeObservers(this)
         mPresenter.bean.observe(this, Observer { bean ->
             if (mHomeItemAdapter.data.size >= 6) {
-                (mHomeItemAdapter.getData()[0] as HomeItemBean).setGrabOrderCount(bean.pricingCount.toString())
-                (mHomeItemAdapter.getData()[1] as HomeItemBean).setGrabOrderCount(bean.bidCount.toString())
-                (mHomeItemAdapter.getData()[2] as HomeItemBean).setGrabOrderCount(bean.platformCount.toString())
+                mHomeItemAdapter.getData()[0].setGrabOrderCount(bean.pricingCount.toString())
+                mHomeItemAdapter.getData()[1].setGrabOrderCount(bean.bidCount.toString())
+                mHomeItemAdapter.getData()[2].setGrabOrderCount(bean.platformCount.toString())
                 mHomeItemAdapter.notifyDataSetChanged()
             }
         })

@@ -91,7 +91,7 @@ class GrabOrderFragment : BaseFragment<GrabOrderPresenter>(), OnRefreshListener 
 
     override fun initListener() {
         super.initListener()
-        (mPresenter as GrabOrderPresenter).listData.observe(this, Observer<PagedList<GrabOrderBean>> {
+        mPresenter.listData.observe(this, Observer<PagedList<GrabOrderBean>> {
             isNull(it, binding.smartPublic, binding.icNull.root)
             adapter.submitList(it)
         })

@@ -47,8 +47,7 @@ class PlanningFragment : BaseFragment<MateriaPresenter>() {
         super.initView()
         // The presenter is scoped to this fragment, so the same instance comes back after a
         // configuration change.
-        val viewModel: MateriaPresenter = ViewModelProvider(this).get(MateriaPresenter::class.java)
-        mPresenter = viewModel
+        mPresenter = ViewModelProvider(this).get(MateriaPresenter::class.java)
         mPresenter.attachView(this)
         binding.mRv.layoutManager = LinearLayoutManager(mContext)
         binding.mRv.adapter = adapter
