@@ -35,10 +35,10 @@ class PlatformPlanningActivity : BaseActivity<MateriaPresenter>() {
         // in the same order, so category i's name sits over its own fragment.
         mPresenter.platBean.observe(this){
             val list = ArrayList<Fragment>()
-            it.forEach { it1: PlatFormBean ->
-                list.add(PlanningFragment.getInstance(it1.categoryId))
+            it.forEach { category: PlatFormBean ->
+                list.add(PlanningFragment.getInstance(category.categoryId))
             }
-            binding.slideTab.setViewPager(binding.viewPager,it.map { it5->it5.categoryName }.toTypedArray(),
+            binding.slideTab.setViewPager(binding.viewPager,it.map { category -> category.categoryName }.toTypedArray(),
                 this@PlatformPlanningActivity,list)
         }
     }

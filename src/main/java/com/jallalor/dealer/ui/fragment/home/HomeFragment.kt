@@ -168,19 +168,19 @@ class HomeFragment : BaseFragment<HomePresenter>(), TextToSpeech.OnInitListener,
         mHomeItemAdapter.setOnItemClickListener(object : BaseQuickAdapter.OnItemClickListener {
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
                 val item = mHomeItemAdapter.getItem(i)
-                val integer = item?.flag
+                val flag = item?.flag
                 // Flags 0, 1 and 2 all open GrabOrderActivity and pass the flag on. Flag 5 passes
                 // the position i, not the flag, because the rest observer indexes the adapter with
                 // it.
-                if (integer != null && integer == 0 || integer != null && integer == 1 || integer != null && integer == 2) {
-                    toNextActivity(GrabOrderActivity::class.java, integer!!)
-                }else if(integer != null && integer == 3){
+                if (flag != null && flag == 0 || flag != null && flag == 1 || flag != null && flag == 2) {
+                    toNextActivity(GrabOrderActivity::class.java, flag!!)
+                }else if(flag != null && flag == 3){
                     toNextActivity(NearbyWorkersActivity::class.java)
-                }else if(integer != null && integer == 4){
+                }else if(flag != null && flag == 4){
                     toNextActivity(MaterialMerchantActivity::class.java)
-                }else if(integer != null && integer == 9){
+                }else if(flag != null && flag == 9){
                     CompanyOrderActivity.start(requireContext(),longitude,latitude)
-                }else if(integer != null && integer == 5){
+                }else if(flag != null && flag == 5){
                     //开启/停止 接单
                     mPresenter.updateRest(i)
                 }
@@ -227,13 +227,13 @@ class HomeFragment : BaseFragment<HomePresenter>(), TextToSpeech.OnInitListener,
         binding.tvNotice.setTextStillTime(3000)
         binding.tvNotice.setText(11f, 0, Color.parseColor("#ADC3EF"))
 
-        val ss = arrayOf(
+        val notices = arrayOf(
             "全新平台接单规则，助你更快更准确的接单，速来get！！！",
             "red~~",
             "lll`1#0xd09"
         )
         binding.tvNotice.setTextList(
-            ss.toList(),
+            notices.toList(),
             arrayListOf(R.drawable.notice_blue)
         )
         binding.tvNotice.startAutoScroll()

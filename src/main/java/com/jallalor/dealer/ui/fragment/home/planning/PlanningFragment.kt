@@ -21,9 +21,9 @@ class PlanningFragment : BaseFragment<MateriaPresenter>() {
         fun getInstance(flag: String): PlanningFragment {
             val bundle = Bundle()
             bundle.putString("flag", flag)
-            val sourceOrderFragment = PlanningFragment()
-            sourceOrderFragment.arguments = bundle
-            return sourceOrderFragment
+            val planningFragment = PlanningFragment()
+            planningFragment.arguments = bundle
+            return planningFragment
         }
     }
 
