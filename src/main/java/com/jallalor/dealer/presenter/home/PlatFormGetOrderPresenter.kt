@@ -17,6 +17,7 @@ import com.jallalor.dealer.net.api.MineApi
 import com.jallalor.dealer.ui.dialog.PromptDialog
 import com.jallalor.dealer.utils.ali.OssService
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.listener.OnResultCallbackListener
@@ -75,7 +76,7 @@ class PlatFormGetOrderPresenter : BasePresenter<BaseView>() {
             .maxSelectNum(count)
             .minSelectNum(1)
             .imageSpanCount(3)
-            .selectionMode(2)
+            .selectionMode(PictureConfig.MULTIPLE)
             .isPreviewImage(true)
             .isCamera(true)
             .imageEngine(GlideEngine.getInstance())
@@ -84,8 +85,8 @@ class PlatFormGetOrderPresenter : BasePresenter<BaseView>() {
                 override fun onResult(result: List<LocalMedia>) {
                     val list = mutableListOf<String>()
                     // Prefer the compressed file when one was produced
-                    for (path in result) {
-                        list.add(if (path.isCompressed) path.compressPath else path.realPath)
+                    for (media in result) {
+                        list.add(if (media.isCompressed) media.compressPath else media.realPath)
                     }
                     // The whole list is replaced, so picks from an earlier call are dropped, not
                     // appended.
@@ -147,12 +148,12 @@ class PlatFormGetOrderPresenter : BasePresenter<BaseView>() {
      * 接单打卡 提交
      * @param title 描述信息
      * @param list  上传的图片组
-     * @param bean  误工费 (lostWorkAmount), null when the report has none
+     * @param lostWorkAmount  误工费, null when the report has none
      * @param videoUrl 视频资源
      * @param id 订单id
      * @param type 类型
      * */
-    fun submit(title: String, list: List<AddImageGroupBean>, bean: String?, videoUrl: String, context: Context, id: String, type: Int) {
+    fun submit(title: String, list: List<AddImageGroupBean>, lostWorkAmount: String?, videoUrl: String, context: Context, id: String, type: Int) {
         //上传后的视频地址
         var videoPath = ""
 
@@ -208,24 +209,24 @@ class PlatFormGetOrderPresenter : BasePresenter<BaseView>() {
                         constructionList.forEach {
                             // Entries are overwritten in place with the returned URL, so afterwards
                             // the list holds remote addresses.
-                            it.buildLocationImg.forEachIndexed { index2, s ->
-                                val fileName = if (s.isEmpty()) {
+                            it.buildLocationImg.forEachIndexed { index, imagePath ->
+                                val fileName = if (imagePath.isEmpty()) {
                                     // Empty entries are skipped and stay empty.
                                     null
                                 } else {
-                                    val substring = s.substring(0, 4)
+                                    val substring = imagePath.substring(0, 4)
                                     if (substring == "http") {
                                         null
                                     } else {
-                                        "2020/android/image/" + File(s).name
+                                        "2020/android/image/" + File(imagePath).name
                                     }
                                 }
                                 // Only local paths get a key, built from the file name alone:
                                 // /sdcard/a/p.jpg becomes 2020/android/image/p.jpg.
-                                fileName?.let { s2 ->
+                                fileName?.let { objectName ->
                                     val imgUrlYun =
-                                        ossService.synchronousUpload(s2, s)
-                                    it.buildLocationImg[index2] = imgUrlYun
+                                        ossService.synchronousUpload(objectName, imagePath)
+                                    it.buildLocationImg[index] = imgUrlYun
                                 }
                             }
                         }
@@ -241,7 +242,7 @@ class PlatFormGetOrderPresenter : BasePresenter<BaseView>() {
                             }
                         }
                     }
-                    submitConstructionRecord(SubmitOrderBean(constructionList, title, id, type, "", videoPath, bean))
+                    submitConstructionRecord(SubmitOrderBean(constructionList, title, id, type, "", videoPath, lostWorkAmount))
                 }
         }
     }
@@ -253,12 +254,12 @@ class PlatFormGetOrderPresenter : BasePresenter<BaseView>() {
      * */
     private suspend fun submitConstructionRecord(bean: SubmitOrderBean) {
         //转换报文类型
-        val data = Gson().toJson(bean)
+        val json = Gson().toJson(bean)
         // Gson leaves null fields out, so a report without a lost-work amount has no
         // lostWorkAmount.
-        val r: RequestBody =
-            data.toRequestBody("application/json; charset=utf-8".toMediaType())
-        mineApi.submitConstructionRecord(r)
+        val body: RequestBody =
+            json.toRequestBody("application/json; charset=utf-8".toMediaType())
+        mineApi.submitConstructionRecord(body)
             .catch {
                 mView?.onServerError(it)
                 mView?.onHideLoading()
@@ -328,10 +329,10 @@ class PlatFormGetOrderPresenter : BasePresenter<BaseView>() {
     fun agreeComplain(orderId: String, context: Context) {
         // A new dialog is built on each call; the lazy delegate creates it at the first access
         // when the listener is set.
-        val deleteAccount by lazy {
+        val promptDialog by lazy {
             PromptDialog(context, "提示", "确定接受对你的投诉!")
         }
-        deleteAccount.setDeleteDialogListener(object : PromptDialog.DeleteDialogListener {
+        promptDialog.setDeleteDialogListener(object : PromptDialog.DeleteDialogListener {
             override fun positiveClick() {
                 viewModelScope.launch {
                     mineApi.agreeComplain(orderId)
@@ -349,14 +350,14 @@ class PlatFormGetOrderPresenter : BasePresenter<BaseView>() {
                 }
                 // The dialog closes as soon as the request is launched, before any response
                 // arrives.
-                deleteAccount.dismiss()
+                promptDialog.dismiss()
             }
 
             override fun negativeClick() {
-                deleteAccount.dismiss()
+                promptDialog.dismiss()
             }
         })
-        deleteAccount.show()
+        promptDialog.show()
     }
 
     /**
@@ -365,10 +366,10 @@ class PlatFormGetOrderPresenter : BasePresenter<BaseView>() {
      * */
     fun stageCompletion(orderId: String, context: Context) {
         // Each call builds a new PromptDialog.
-        val deleteAccount by lazy {
+        val promptDialog by lazy {
             PromptDialog(context, "提示", "确定对上家的工作没有异议!")
         }
-        deleteAccount.setDeleteDialogListener(object : PromptDialog.DeleteDialogListener {
+        promptDialog.setDeleteDialogListener(object : PromptDialog.DeleteDialogListener {
             /**
              * The dialog is dismissed right after the request is launched, so the success flag or
              * toast arrives after the dialog has closed.
@@ -385,14 +386,14 @@ class PlatFormGetOrderPresenter : BasePresenter<BaseView>() {
                         }
                     }
                 }
-                deleteAccount.dismiss()
+                promptDialog.dismiss()
             }
 
             override fun negativeClick() {
-                deleteAccount.dismiss()
+                promptDialog.dismiss()
             }
         })
-        deleteAccount.show()
+        promptDialog.show()
     }
 
     /**
@@ -401,10 +402,10 @@ class PlatFormGetOrderPresenter : BasePresenter<BaseView>() {
      * */
     fun cancel(orderId: String, context: Context) {
         // Each call builds a new dialog; the title and message are fixed.
-        val deleteAccount by lazy {
+        val promptDialog by lazy {
             PromptDialog(context, "提示", "确定要取消订单吗,取消之后订单不可恢复!")
         }
-        deleteAccount.setDeleteDialogListener(object : PromptDialog.DeleteDialogListener {
+        promptDialog.setDeleteDialogListener(object : PromptDialog.DeleteDialogListener {
             override fun positiveClick() {
                 // The request runs in the presenter's viewModelScope, so it is cancelled when that
                 // scope is cleared.
@@ -422,13 +423,13 @@ class PlatFormGetOrderPresenter : BasePresenter<BaseView>() {
                     }
                 }
                 // The dialog closes at once, without waiting for the cancel request to answer.
-                deleteAccount.dismiss()
+                promptDialog.dismiss()
             }
 
             override fun negativeClick() {
-                deleteAccount.dismiss()
+                promptDialog.dismiss()
             }
         })
-        deleteAccount.show()
+        promptDialog.show()
     }
 }
