@@ -25,6 +25,7 @@ import com.jallalor.dealer.utils.SFU
 import com.jallalor.dealer.utils.ToolbarUtil
 import com.jallalor.dealer.utils.VideoUtil
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.listener.OnResultCallbackListener
@@ -221,8 +222,8 @@ class PlatformGetOrderSuccessActivity : BaseActivity<PlatFormGetOrderPresenter>(
 
                             // The record's groups replace those an earlier load showed.
                             AddImageUtil.getInstance().clear()
-                            for(image in data.buildLocationList){
-                                AddImageUtil.getInstance().check(ConstructionBean(image.buildLocationName,image.buildLocationImg as ArrayList<String>))
+                            for(location in data.buildLocationList){
+                                AddImageUtil.getInstance().check(ConstructionBean(location.buildLocationName,location.buildLocationImg as ArrayList<String>))
                             }
                         }
 
@@ -315,7 +316,7 @@ class PlatformGetOrderSuccessActivity : BaseActivity<PlatFormGetOrderPresenter>(
                             mPresenter.agreeComplain(orderId,this@PlatformGetOrderSuccessActivity)
                         }else{
                             //提交信息
-                            mPresenter.submit(getTitle_2(), AddImageUtil.getInstance().adapter.data, null, mSelectVideo, this@PlatformGetOrderSuccessActivity, orderId,recordType)
+                            mPresenter.submit(getWordExplain(), AddImageUtil.getInstance().adapter.data, null, mSelectVideo, this@PlatformGetOrderSuccessActivity, orderId,recordType)
                         }
                     }
                 }
@@ -340,14 +341,14 @@ class PlatformGetOrderSuccessActivity : BaseActivity<PlatFormGetOrderPresenter>(
                     callPhone(binding.tvDealerPhone.text.toString())
                 }
                 R.id.tv_refer -> {
-                    mPresenter.addRef(getCoPosition(), imageList)
+                    mPresenter.addRef(getConstructionPosition(), imageList)
                 }
 
                 R.id.iv_upload_video -> {
                     PictureSelector
                         .create(this@PlatformGetOrderSuccessActivity)
                         .openGallery(PictureMimeType.ofVideo()).imageEngine(GlideEngine.getInstance())
-                        .selectionMode(1)
+                        .selectionMode(PictureConfig.SINGLE)
                         .isSingleDirectReturn(true)
                         .videoMaxSecond(60)
                         .isCompress(true)
@@ -419,12 +420,12 @@ class PlatformGetOrderSuccessActivity : BaseActivity<PlatFormGetOrderPresenter>(
         }
     }
 
-    private fun getCoPosition(): String {
+    private fun getConstructionPosition(): String {
         // Surrounding whitespace is trimmed, so input of only spaces becomes an empty string.
         return binding.etConstructionPosition.text.toString().trim()
     }
 
-    private fun getTitle_2(): String {
+    private fun getWordExplain(): String {
         return binding.etWordExplain.text.toString().trim()
     }
 
