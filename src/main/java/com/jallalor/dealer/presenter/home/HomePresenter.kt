@@ -28,17 +28,17 @@ class HomePresenter : BasePresenter<BaseView>() {
     var bean = MutableLiveData<OrderCountBean>()
 
     var rest = MutableLiveData<Int>()
-    fun locationCity(requireContext: Context, mCallBack: LocationUtil.LocationCallBack) {
+    fun locationCity(context: Context, callBack: LocationUtil.LocationCallBack) {
         viewModelScope.launch {
             if (PermissionUtils.isGranted(PermissionConstants.LOCATION)) {
-                LocationUtil.getCurrentLocation(requireContext, mCallBack)
+                LocationUtil.getCurrentLocation(context, callBack)
             } else {
                 val results = PermissionKt.initLocationPermission()
                 // Any result other than Success ends the call with no location and no toast.
                 if (results is Results.Success) {
                     // A successful permission result with null data throws here.
                     if (results.data!!) {
-                        LocationUtil.getCurrentLocation(requireContext, mCallBack)
+                        LocationUtil.getCurrentLocation(context, callBack)
                     } else {
                         mView.onShowToast("请前往设置打开定位权限!")
                     }

@@ -92,10 +92,10 @@ class GrabOrderPresenter(
         assignmentResult.value?.refresh?.invoke()
     }
 
-    fun locationCity(requireContext: Context, mCallBack: LocationUtil.LocationCallBack) {
+    fun locationCity(context: Context, callBack: LocationUtil.LocationCallBack) {
         lifecycleOwner.lifecycleScope.launch {
             if (PermissionUtils.isGranted(PermissionConstants.LOCATION)) {
-                LocationUtil.getCurrentLocation(requireContext, mCallBack)
+                LocationUtil.getCurrentLocation(context, callBack)
             } else {
                 // Ask for the location permission once, then locate if it was granted
                 when (val results = PermissionKt.initLocationPermission()) {
@@ -104,7 +104,7 @@ class GrabOrderPresenter(
                             // Only a Success result is handled; any other result neither locates
                             // nor shows a toast.
                             if (it) {
-                                LocationUtil.getCurrentLocation(requireContext, mCallBack)
+                                LocationUtil.getCurrentLocation(context, callBack)
                             } else {
                                 mView.onShowToast("请前往设置打开定位权限!")
                             }

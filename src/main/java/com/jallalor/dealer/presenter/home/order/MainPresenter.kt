@@ -13,12 +13,12 @@ import kotlinx.coroutines.launch
 
 class MainPresenter : BasePresenter<BaseView>() {
 
-    fun locationCity(requireContext: Context, mCallBack: LocationUtil.LocationCallBack) {
+    fun locationCity(context: Context, callBack: LocationUtil.LocationCallBack) {
         // This job is cancelled when the presenter is cleared, not with a view lifecycle.
         viewModelScope.launch {
             // With permission already granted, locate directly without prompting.
             if (PermissionUtils.isGranted(PermissionConstants.LOCATION)) {
-                LocationUtil.getCurrentLocation(requireContext, mCallBack)
+                LocationUtil.getCurrentLocation(context, callBack)
             } else {
                 // Ask for the location permission once, then locate if it was granted
                 when (val results = PermissionKt.initLocationPermission()) {
@@ -27,7 +27,7 @@ class MainPresenter : BasePresenter<BaseView>() {
                             // Only a Success result is handled; any other result neither locates
                             // nor shows a toast.
                             if (it) {
-                                LocationUtil.getCurrentLocation(requireContext, mCallBack)
+                                LocationUtil.getCurrentLocation(context, callBack)
                             } else {
                                 mView.onShowToast("请前往设置打开定位权限!")
                             }

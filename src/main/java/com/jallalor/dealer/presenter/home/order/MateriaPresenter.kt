@@ -28,8 +28,8 @@ class MateriaPresenter:BasePresenter<BaseView>(){
 
     //获取城市
     fun locationCity(
-        requireContext: Context,
-        mCallBack: LocationUtil.LocationCallBack
+        context: Context,
+        callBack: LocationUtil.LocationCallBack
     ) {
         viewModelScope.launch {
             if (PermissionUtils.isGranted(PermissionConstants.LOCATION).not()) {
@@ -39,8 +39,8 @@ class MateriaPresenter:BasePresenter<BaseView>(){
                         // permission, so location is fetched right away.
                         if (result.data!!) {
                             LocationUtil.getCurrentLocation(
-                                requireContext,
-                                mCallBack
+                                context,
+                                callBack
                             )
                         } else {
                             mView.onShowToast("请前往设置打开定位权限!")
@@ -54,8 +54,8 @@ class MateriaPresenter:BasePresenter<BaseView>(){
                 return@launch
             }
             LocationUtil.getCurrentLocation(
-                requireContext,
-                mCallBack
+                context,
+                callBack
             )
         }
     }
