@@ -139,6 +139,6 @@ class HomeScreenTest : HomeTestBase() {
         home.findViewById<RecyclerView>(R.id.rv_according_identity).getChildAt(0).performClick()
         val next: Intent = shadowOf(main).nextStartedActivity
         assertEquals(CompanyOrderActivity::class.java.name, next.component!!.className)
-        assertEquals("121.6", next.getStringExtra(CompanyOrderActivity.KEY_LONGITUDEN))
+        assertEquals("121.6", next.getStringExtra(CompanyOrderActivity.KEY_LONGITUDE))
     }
 }

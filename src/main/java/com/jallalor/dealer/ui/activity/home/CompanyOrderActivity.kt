@@ -36,7 +36,7 @@ class CompanyOrderActivity : BaseActivity<GrabOrderPresenter>(),OnRefreshListene
      * unchanged.
      */
     private val longitude by lazy {
-        intent.getStringExtra(KEY_LONGITUDEN)
+        intent.getStringExtra(KEY_LONGITUDE)
     }
 
     private val latitude by lazy {
@@ -115,12 +115,12 @@ class CompanyOrderActivity : BaseActivity<GrabOrderPresenter>(),OnRefreshListene
     }
 
     companion object{
-        const val KEY_LONGITUDEN = "longitude"
+        const val KEY_LONGITUDE = "longitude"
         const val KEY_LATITUDE = "latitude"
 
         fun start(context: Context,longitude:String,latitude:String){
             Intent(context,CompanyOrderActivity::class.java).apply {
-                putExtra(KEY_LONGITUDEN,longitude)
+                putExtra(KEY_LONGITUDE,longitude)
                 putExtra(KEY_LATITUDE,latitude)
                 context.startActivity(this)
             }

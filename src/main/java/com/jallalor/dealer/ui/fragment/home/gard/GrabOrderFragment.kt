@@ -26,7 +26,7 @@ class GrabOrderFragment : BaseFragment<GrabOrderPresenter>(), OnRefreshListener 
     companion object {
 
         const val KEY_MODE = "mode"
-        const val KEY_LONGITUDEN = "longitude"
+        const val KEY_LONGITUDE = "longitude"
         const val KEY_LATITUDE = "latitude"
 
         /**
@@ -41,7 +41,7 @@ class GrabOrderFragment : BaseFragment<GrabOrderPresenter>(), OnRefreshListener 
         ): GrabOrderFragment {
             val bundle = Bundle()
             bundle.putString(KEY_MODE, releaseMode)
-            bundle.putString(KEY_LONGITUDEN, longitude)
+            bundle.putString(KEY_LONGITUDE, longitude)
             bundle.putString(KEY_LATITUDE, latitude)
             val grabOrderFragment = GrabOrderFragment()
             grabOrderFragment.arguments = bundle
@@ -62,7 +62,7 @@ class GrabOrderFragment : BaseFragment<GrabOrderPresenter>(), OnRefreshListener 
     }
 
     private val longitude: String by lazy {
-        requireArguments().getString(KEY_LONGITUDEN, "")
+        requireArguments().getString(KEY_LONGITUDE, "")
 
     }
 
