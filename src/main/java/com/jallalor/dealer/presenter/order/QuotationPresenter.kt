@@ -12,13 +12,13 @@ import com.briberix.common.base.BaseView
 import com.briberix.common.net.NetworkState
 
 class QuotationPresenter : BasePresenter<BaseView>() {
-    private val myOrderRepository: QuotationRepository by lazy {
+    private val quotationRepository: QuotationRepository by lazy {
         QuotationRepository()
     }
 
     private val result = MutableLiveData<Listing<QuotationBean>>().apply {
         // Posted asynchronously: until it lands, result.value is null and refresh() does nothing.
-        postValue(myOrderRepository.bidList())
+        postValue(quotationRepository.bidList())
     }
     /**
      * These follow whichever Listing result holds through switchMap, so views observe them rather
@@ -27,7 +27,7 @@ class QuotationPresenter : BasePresenter<BaseView>() {
     val listData: LiveData<PagedList<QuotationBean>> = Transformations.switchMap(result) { it.pagedList }
     val refreshState: LiveData<NetworkState> = Transformations.switchMap(result) { it.refreshState }
     val networkState: LiveData<NetworkState> = Transformations.switchMap(result) { it.networkState }
-    val count: LiveData<Int> = myOrderRepository.count
+    val count: LiveData<Int> = quotationRepository.count
 
     /**
      * 刷新
