@@ -21,7 +21,7 @@ class MyOrderPresenter : BasePresenter<BaseView>() {
     }
 
     private val result = MutableLiveData<Listing<GrabOrderBean>>().apply {
-        postValue(myOrderRepository.creditList())
+        postValue(myOrderRepository.myOrderList())
     }
     val listData: LiveData<PagedList<GrabOrderBean>> = Transformations.switchMap(result) { it.pagedList }
     val refreshState: LiveData<NetworkState> = Transformations.switchMap(result) { it.refreshState }

@@ -20,7 +20,7 @@ class OrderAssignPresenter : BasePresenter<BaseView>() {
     private val result = MutableLiveData<Listing<GrabOrderBean>>().apply {
         // postValue delivers later on the main thread, so result.value stays null until then and
         // refresh() does nothing.
-        postValue(orderAssignRepository.creditList())
+        postValue(orderAssignRepository.teamList())
     }
     /**
      * switchMap re-points these at whichever Listing result holds; count comes from the repository

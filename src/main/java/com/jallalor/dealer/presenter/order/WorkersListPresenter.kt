@@ -26,7 +26,7 @@ class WorkersListPresenter : BasePresenter<BaseView>() {
 
     private val orderAssignRepository by lazy { OrderAssignRepository() }
     private val result = MutableLiveData<Listing<WorksListBean>>().apply {
-        postValue(orderAssignRepository.assignWorker())
+        postValue(orderAssignRepository.assignWorkerList())
     }
     /**
      * switchMap follows the pagedList of whichever Listing result currently holds, so posting a

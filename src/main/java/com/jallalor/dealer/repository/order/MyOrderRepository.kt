@@ -25,7 +25,7 @@ class MyOrderRepository(
     /**
      * Paged list of the user's orders; the total count is posted to [count].
      */
-    fun creditList(): Listing<GrabOrderBean> {
+    fun myOrderList(): Listing<GrabOrderBean> {
         val dataSourceFactory = BasePagingDataFactory { pageNum, pageSize ->
             val results = orderApi.myOrderList(
                 pageNum,

@@ -26,7 +26,7 @@ class OrderAssignRepository {
     /**
      * 订单指派团队列表
      */
-    fun creditList(): Listing<GrabOrderBean> {
+    fun teamList(): Listing<GrabOrderBean> {
 
         // longitude and latitude are read on every page request, so each page uses the values
         // current at that moment.
@@ -72,7 +72,7 @@ class OrderAssignRepository {
     /**
      * 订单指派工人列表
      */
-    fun assignWorker(): Listing<WorksListBean> {
+    fun assignWorkerList(): Listing<WorksListBean> {
         val sourceFactory: suspend (page: Long, pageSize: Int) -> Results<List<WorksListBean>> = { page, pageSize ->
             val res = preProcessingUnMap(orderApi.assignWorkerList(page, pageSize))
             when (res) {
