@@ -43,7 +43,7 @@ class WorkersListPresenter : BasePresenter<BaseView>() {
         result.value?.refresh?.invoke()
     }
 
-    val bean = MutableLiveData<Boolean>()
+    val assigned = MutableLiveData<Boolean>()
 
     internal val orderApi by ApiLazy(OrderApi::class)
 
@@ -62,8 +62,8 @@ class WorkersListPresenter : BasePresenter<BaseView>() {
                 orderApi.assignWorker(body).catch {
                     mView?.onServerError(it)
                 }.collect {
-                    // bean is only ever set to true; a failed response shows its message instead.
-                    if (it.success) bean.value = true
+                    // assigned is only ever set to true; a failed response shows its message instead.
+                    if (it.success) assigned.value = true
                     else mView.onShowToast(it.message)
                 }
             }

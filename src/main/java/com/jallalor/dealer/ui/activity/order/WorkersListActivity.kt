@@ -91,7 +91,7 @@ class WorkersListActivity : BaseActivity<WorkersListPresenter>(), OnRefreshListe
         //点击确定
         binding.tvSure.setOnClickListener(mOnSafeClickListener)
 
-        mPresenter!!.bean.observe(this, {
+        mPresenter!!.assigned.observe(this, {
             showToast("派工成功")
             finish()
         })
