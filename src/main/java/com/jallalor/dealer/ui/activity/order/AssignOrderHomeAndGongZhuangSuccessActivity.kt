@@ -65,12 +65,12 @@ class AssignOrderHomeAndGongZhuangSuccessActivity : BaseActivity<PlatFormGetOrde
         // Taken from ViewModelProvider, so the same presenter survives a configuration change.
         mPresenter=ViewModelProvider(this).get(PlatFormGetOrderPresenter::class.java)
         mPresenter.attachView(this)
-        // Fills the bottom address line with the province alone.
+        // Fills the bottom address line with the device's address.
         LocationUtils.getInstance().initLocation(this)
         LocationUtils.getInstance().setGetAddressListener(object : LocationUtils.GetAddressListener {
 
-            override fun getTidude(lat: Double, lng: Double, province: String) {
-                binding.icOrderSelect.tvBottomAddress.text = SFU.sm(R.string.address2, province)
+            override fun getTidude(lat: Double, lng: Double, address: String) {
+                binding.icOrderSelect.tvBottomAddress.text = SFU.sm(R.string.address2, address)
             }
         })
 

@@ -66,7 +66,7 @@ class ObjectionDetailsActivity : BaseActivity<PlatFormGetOrderPresenter>(), Sele
 
         LocationUtils.getInstance().initLocation(this)
         LocationUtils.getInstance().setGetAddressListener(object : LocationUtils.GetAddressListener {
-            override fun getTidude(latitude1: Double, longitude1: Double, address1: String?) {
+            override fun getTidude(latitude: Double, longitude: Double, address: String?) {
             }
         })
         ToolbarUtil.setTitleAndNavClick(findViewById<Toolbar>(R.id.toolbar), R.string.order_detail) { onBackPressed() }
