@@ -79,7 +79,7 @@ class HomeImprovementDetailsActivity : BaseActivity<PlatFormGetOrderPresenter>()
         mPresenter.attachView(this)
         EventBus.getDefault().register(this)
         LocationUtils.getInstance().initLocation(this)
-        LocationUtils.getInstance().setGetAddressListener { longitude, latitude, poi -> }
+        LocationUtils.getInstance().setGetAddressListener { _, _, _ -> }
         ToolbarUtil.setTitleAndNavClick(findViewById<Toolbar>(R.id.toolbar), R.string.order_detail) {
             onBackPressed()
         }
@@ -372,7 +372,7 @@ class HomeImprovementDetailsActivity : BaseActivity<PlatFormGetOrderPresenter>()
      * together.
      */
     private fun submit(){
-        mPresenter.submit(title_2,AddImageUtil.getInstance().getAdapter().getData(),
+        mPresenter.submit(wordExplain,AddImageUtil.getInstance().getAdapter().getData(),
                 null,mSelectVideo,this,orderId,recordType)
     }
     private fun initBrandImage() {
@@ -434,14 +434,14 @@ class HomeImprovementDetailsActivity : BaseActivity<PlatFormGetOrderPresenter>()
     val coPosition: String
         get() = binding.icOrderSelect.etConstructionPosition.text.toString().trim()
 
-    private val title_2: String
+    private val wordExplain: String
         get() = binding.icOrderSelect.etWordExplain.text.toString().trim()
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun refreshDetails(bean: OrderDetailsEvent?) {
+    fun refreshDetails(event: OrderDetailsEvent?) {
         // A null event triggers no reload.
-        if (bean != null) {
+        if (event != null) {
             mPresenter.details(orderId)
         }
     }
