@@ -68,7 +68,7 @@ class MyOrderListActivity : BaseActivity<MyOrderPresenter>() {
         })
 
         adapter.setOnItemClickListener(object : OnItemClickPageListener() {
-            override fun onSafeClick(a: BasePageListAdapter<*, *>?, view: View?, position: Int) {
+            override fun onSafeClick(pageAdapter: BasePageListAdapter<*, *>?, view: View?, position: Int) {
                 // The click is ignored when currentList or the item at position is null.
                 adapter.currentList?.get(position)?.let {
                     // orderType 1 opens the assign-success screen; every other type opens

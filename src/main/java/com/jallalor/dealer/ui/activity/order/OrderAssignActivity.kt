@@ -66,7 +66,7 @@ class OrderAssignActivity : BaseActivity<OrderAssignPresenter>() {
         })
 
         adapter.setOnItemClickListener(object : OnItemClickPageListener() {
-            override fun onSafeClick(a: BasePageListAdapter<*, *>?, view: View?, position: Int) {
+            override fun onSafeClick(pageAdapter: BasePageListAdapter<*, *>?, view: View?, position: Int) {
 
                 // A null list or a null item at position makes the click do nothing.
                 adapter.currentList?.get(position)?.let {
