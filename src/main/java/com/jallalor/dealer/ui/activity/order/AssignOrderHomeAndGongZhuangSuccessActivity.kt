@@ -1,6 +1,5 @@
 package com.jallalor.dealer.ui.activity.order
 
-import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -286,7 +285,7 @@ class AssignOrderHomeAndGongZhuangSuccessActivity : BaseActivity<PlatFormGetOrde
     override fun onAddPic() {
         // Asks the picker only for the slots still free: with 3 images already held, up to 7 more
         // can be chosen.
-        mPresenter.selectImage((10 - imageList.size), this as Activity)
+        mPresenter.selectImage(10 - imageList.size, this)
     }
 
     /**

@@ -200,8 +200,7 @@ class ObjectionDetailsActivity : BaseActivity<PlatFormGetOrderPresenter>(), Sele
 
     override fun onAddPic() {
         // Passes how many more images may be picked: with 3 already listed, 10 - 3 = 7.
-        val mission = 10 - imageList.size
-        mPresenter.selectImage(mission, this@ObjectionDetailsActivity)
+        mPresenter.selectImage(10 - imageList.size, this@ObjectionDetailsActivity)
     }
 
     /**
