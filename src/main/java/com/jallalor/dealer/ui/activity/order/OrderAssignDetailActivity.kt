@@ -48,10 +48,9 @@ class OrderAssignDetailActivity : BaseActivity<OrderAssignDetailsPresenter>() {
 
     override fun initView() {
         super.initView()
-        // mPresenter has to be assigned and attached here, because initListener dereferences it
-        // with !!.
+        // mPresenter has to be assigned and attached here, because initListener dereferences it.
         mPresenter = ViewModelProvider(this).get(OrderAssignDetailsPresenter::class.java)
-        mPresenter!!.attachView(this)
+        mPresenter.attachView(this)
         //标题栏
         ToolbarUtil.setTitleAndNavClick(findViewById<Toolbar>(R.id.toolbar), R.string.order_detail) { onBackPressed() }
 
@@ -67,13 +66,13 @@ class OrderAssignDetailActivity : BaseActivity<OrderAssignDetailsPresenter>() {
         initBrandImage()
 
         //数据请求
-        mPresenter!!.details(orderId)
+        mPresenter.details(orderId)
     }
 
     override fun initListener() {
         super.initListener()
         binding.tvSelectWorkers.setOnClickListener(mOnSafeClickListener)
-        mPresenter!!.data.observe(this, {
+        mPresenter.data.observe(this, {
             this.bean = it
             binding.tvOrderNumber.text = SFU.sm(R.string.order_number, it.orderId)
             binding.tvServiceType.text = SFU.sm(R.string.service_type, it.serviceTypeName)

@@ -51,10 +51,9 @@ class WorkersListActivity : BaseActivity<WorkersListPresenter>(), OnRefreshListe
 
     override fun initView() {
         super.initView()
-        // mPresenter has to be assigned here, before initSelectRecycler and initListener use it
-        // with !!.
+        // mPresenter has to be assigned here, before initSelectRecycler and initListener use it.
         mPresenter = ViewModelProvider(this).get(WorkersListPresenter::class.java)
-        mPresenter!!.attachView(this)
+        mPresenter.attachView(this)
         //标题栏
         ToolbarUtil.setTitleAndNavClick(
             binding.icRy.icTop.toolbar,
@@ -66,7 +65,7 @@ class WorkersListActivity : BaseActivity<WorkersListPresenter>(), OnRefreshListe
     }
 
     override fun initListener() {
-        mPresenter!!.listData.observe(this, { list ->
+        mPresenter.listData.observe(this, { list ->
             list.isNull(
                 findViewById<SmartRefreshLayout>(R.id.smart_public),
                 findViewById<View>(R.id.ic_null)
@@ -91,7 +90,7 @@ class WorkersListActivity : BaseActivity<WorkersListPresenter>(), OnRefreshListe
         //点击确定
         binding.tvSure.setOnClickListener(mOnSafeClickListener)
 
-        mPresenter!!.assigned.observe(this, {
+        mPresenter.assigned.observe(this, {
             showToast("派工成功")
             finish()
         })
@@ -106,11 +105,11 @@ class WorkersListActivity : BaseActivity<WorkersListPresenter>(), OnRefreshListe
         binding.icRy.icPublic.smartPublic.setOnRefreshListener(this)
         // Loading more is switched off, so the list is only ever reloaded through refresh.
         binding.icRy.icPublic.smartPublic.setEnableLoadMore(false)
-        mPresenter!!.refresh()
+        mPresenter.refresh()
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
-        mPresenter!!.refresh()
+        mPresenter.refresh()
         // Closes the refresh indicator after 2000 ms, whether or not the reload has finished by
         // then.
         binding.icRy.icPublic.smartPublic.finishRefresh(2000)
@@ -135,7 +134,7 @@ class WorkersListActivity : BaseActivity<WorkersListPresenter>(), OnRefreshListe
                     mAdapter.currentList?.forEach {
                         if (it.isSelect) list.add(it.userId)
                     }
-                    mPresenter!!.assignWorker(orderId, list)
+                    mPresenter.assignWorker(orderId, list)
 
                 }
             }
