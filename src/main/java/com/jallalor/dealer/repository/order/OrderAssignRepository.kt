@@ -30,7 +30,7 @@ class OrderAssignRepository {
 
         // longitude and latitude are read on every page request, so each page uses the values
         // current at that moment.
-        val sourceFactory: suspend (page: Long, pageSize: Int) -> Results<List<GrabOrderBean>> = { page, pageSize ->
+        val loadPage: suspend (page: Long, pageSize: Int) -> Results<List<GrabOrderBean>> = { page, pageSize ->
             val res = preProcessingUnMap(
                     orderApi.teamList(page, pageSize,
                             Constant.longitude,
@@ -50,12 +50,12 @@ class OrderAssignRepository {
             }
         }
 
-        val sourceLiveData = BasePagingDataFactory(sourceFactory)
-        val livePagedList = sourceLiveData.toLiveData(10)
+        val dataSourceFactory = BasePagingDataFactory(loadPage)
+        val livePagedList = dataSourceFactory.toLiveData(10)
         // switchMap follows whichever source the factory currently emits, so state from a replaced
         // source stops being observed.
-        val refreshState = sourceLiveData.sourceLiveData.switchMap { it.initialLoad }
-        val networkState = sourceLiveData.sourceLiveData.switchMap { it.networkState }
+        val refreshState = dataSourceFactory.sourceLiveData.switchMap { it.initialLoad }
+        val networkState = dataSourceFactory.sourceLiveData.switchMap { it.networkState }
 
         // refresh and retry do nothing until a source exists, because the value is null before
         // then.
@@ -63,8 +63,8 @@ class OrderAssignRepository {
                 pagedList = livePagedList,
                 initialLoad = refreshState,
                 networkState = networkState,
-                refresh = { sourceLiveData.sourceLiveData.value?.invalidate() },
-                retry = { sourceLiveData.sourceLiveData.value?.retryAllFailed() }
+                refresh = { dataSourceFactory.sourceLiveData.value?.invalidate() },
+                retry = { dataSourceFactory.sourceLiveData.value?.retryAllFailed() }
         )
     }
 
@@ -73,7 +73,7 @@ class OrderAssignRepository {
      * 订单指派工人列表
      */
     fun assignWorkerList(): Listing<WorksListBean> {
-        val sourceFactory: suspend (page: Long, pageSize: Int) -> Results<List<WorksListBean>> = { page, pageSize ->
+        val loadPage: suspend (page: Long, pageSize: Int) -> Results<List<WorksListBean>> = { page, pageSize ->
             val res = preProcessingUnMap(orderApi.assignWorkerList(page, pageSize))
             when (res) {
                 is Results.Success -> {
@@ -84,17 +84,17 @@ class OrderAssignRepository {
             }
         }
 
-        val sourceLiveData = BasePagingDataFactory(sourceFactory)
-        val livePagedList = sourceLiveData.toLiveData(10)
-        val refreshState = sourceLiveData.sourceLiveData.switchMap { it.initialLoad }
-        val networkState = sourceLiveData.sourceLiveData.switchMap { it.networkState }
+        val dataSourceFactory = BasePagingDataFactory(loadPage)
+        val livePagedList = dataSourceFactory.toLiveData(10)
+        val refreshState = dataSourceFactory.sourceLiveData.switchMap { it.initialLoad }
+        val networkState = dataSourceFactory.sourceLiveData.switchMap { it.networkState }
 
         return Listing(
                 pagedList = livePagedList,
                 initialLoad = refreshState,
                 networkState = networkState,
-                refresh = { sourceLiveData.sourceLiveData.value?.invalidate() },
-                retry = { sourceLiveData.sourceLiveData.value?.retryAllFailed() }
+                refresh = { dataSourceFactory.sourceLiveData.value?.invalidate() },
+                retry = { dataSourceFactory.sourceLiveData.value?.retryAllFailed() }
         )
     }
 }
