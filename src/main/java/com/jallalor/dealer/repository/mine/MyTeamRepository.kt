@@ -17,7 +17,7 @@ class MyTeamRepository {
 
     private val mineApi by ApiLazy(MineApi::class)
 
-    fun noticeList(): Listing<MyTeamBean> {
+    fun teamList(): Listing<MyTeamBean> {
 
         // Each page unwraps the nested response down to its records; any missing level yields null
         // records, and errors pass through unchanged.

@@ -29,7 +29,7 @@ class HelpingCenterPresenter : BasePresenter<BaseView>() {
      */
     private var categoryId = 0
 
-    private val grabRepository by lazy {
+    private val helpingCenterRepository by lazy {
         // The repository reads categoryId through a lambda rather than a copy, so a later
         // refresh(categoryId) changes which category it loads.
         HelpingCenterRepository({ categoryId })
@@ -38,7 +38,7 @@ class HelpingCenterPresenter : BasePresenter<BaseView>() {
     private val result = MutableLiveData<Listing<HelpListBean>>()
 
     init {
-        result.postValue(grabRepository.helpList())
+        result.postValue(helpingCenterRepository.helpList())
     }
 
     val listData = Transformations.switchMap(result) { it.pagedList }

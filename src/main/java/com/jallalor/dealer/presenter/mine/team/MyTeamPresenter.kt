@@ -31,7 +31,7 @@ class MyTeamPresenter : BasePresenter<BaseView>() {
      * stays null until the main thread applies it, so retry and refresh do nothing before then.
      */
     private val result = MutableLiveData<Listing<MyTeamBean>>().apply {
-        postValue(myTeamRepository.noticeList())
+        postValue(myTeamRepository.teamList())
     }
 
     val kin = MutableLiveData<Boolean>()

@@ -26,13 +26,13 @@ class TeamDetailsPresenter : BasePresenter<BaseView>() {
      * The lambda reads userId each time the repository calls it, so a later refresh sees the
      * latest value.
      */
-    private val myTeamRepository = TeamDetailsRepository { userId }
+    private val teamDetailsRepository = TeamDetailsRepository { userId }
     private val result = MutableLiveData<Listing<TeamListBean>>()
 
     init {
         // postValue is delivered later on the main thread, so retry and refresh do nothing until
         // this Listing arrives.
-        result.postValue(myTeamRepository.workerList())
+        result.postValue(teamDetailsRepository.workerList())
     }
 
     /**
