@@ -34,7 +34,7 @@ class MyTeamPresenter : BasePresenter<BaseView>() {
         postValue(myTeamRepository.teamList())
     }
 
-    val kin = MutableLiveData<Boolean>()
+    val memberAdded = MutableLiveData<Boolean>()
 
     val listData = result.switchMap { it.pagedList }
 
@@ -94,10 +94,10 @@ class MyTeamPresenter : BasePresenter<BaseView>() {
                             mineApi.addTeamUser(photoUrl,name, phone, birthday).catch {
                                 mView?.onServerError(it)
                             }.collect {
-                                // kin becomes true only on a successful add; otherwise the server
-                                // message is shown.
+                                // memberAdded becomes true only on a successful add; otherwise the
+                                // server message is shown.
                                 if (it.success) {
-                                    kin.value =true
+                                    memberAdded.value = true
                                 } else {
                                     mView.onShowToast(it.message)
                                 }

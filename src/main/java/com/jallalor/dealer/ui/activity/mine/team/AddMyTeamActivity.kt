@@ -49,8 +49,8 @@ class AddMyTeamActivity: BaseActivity<MyTeamPresenter>() {
         binding.civHead.setOnClickListener(mOnSafeClickListener)
         binding.tvAdd.setOnClickListener(mOnSafeClickListener)
         binding.etYearOld.setOnClickListener(mOnSafeClickListener)
-        // Any emission of kin counts as success: the toast shows and the screen closes.
-        mPresenter.kin.observe(this) {
+        // Any emission of memberAdded counts as success: the toast shows and the screen closes.
+        mPresenter.memberAdded.observe(this) {
             showToast("添加成功!")
             finish()
         }
