@@ -42,11 +42,11 @@ class HelpingCenterDetailActivity: BaseActivity<HelpingCenterPresenter>() {
     companion object{
         const val KEY_ID = "id"
         /**
-         * The type argument is stored under KEY_ID, the same key infoId reads back.
+         * The infoId argument is stored under KEY_ID, the same key the infoId property reads back.
          */
-        fun start(context: Context,type:String){
+        fun start(context: Context,infoId:String){
             val intent = Intent(context,HelpingCenterDetailActivity::class.java)
-            intent.putExtra(KEY_ID,type)
+            intent.putExtra(KEY_ID,infoId)
             context.startActivity(intent)
         }
     }
