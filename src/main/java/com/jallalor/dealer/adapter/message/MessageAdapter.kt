@@ -14,7 +14,7 @@ class MessageAdapter :
      */
     override fun convert(helper: BaseViewHolder, item: Record?){
         if (null == item) return
-        ItemSystemMessageBinding.bind(helper.itemView)?.run {
+        ItemSystemMessageBinding.bind(helper.itemView).run {
             tvContent.text = item.content
             textView.text = item.createTime
         }

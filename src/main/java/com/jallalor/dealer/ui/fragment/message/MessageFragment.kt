@@ -47,13 +47,13 @@ class MessageFragment : BaseFragment<NoticePresenter>() {
         super.initListener()
         adapter.setOnItemClickListener(object : OnItemClickPageListener() {
             // The current list may be null, or hold a null placeholder at this position while
-            // paging; the nullable cast and let then ignore the click.
+            // paging; the safe call and let then ignore the click.
             override fun onSafeClick(
                 pageAdapter: BasePageListAdapter<*, *>,
                 view: View,
                 position: Int
             ) {
-                (adapter.currentList?.get(position) as Record?)?.let {
+                adapter.currentList?.get(position)?.let {
                     MessageDeatilsActivity.start(
                         requireContext(),
                         it.noticeId

@@ -1,7 +1,6 @@
 package com.jallalor.dealer.ui.fragment.mine
 
 import android.view.View
-import android.widget.ImageView
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.jallalor.dealer.R
@@ -62,7 +61,7 @@ class MineFragment : BaseFragment<MinePresenter>() {
         mPresenter.userInfo.observe(this, object : Observer<UserInfo> {
             override fun onChanged(info: UserInfo) {
                 GlideUtils.getInstance()
-                    .loadCircleImg(info.avatar, binding.civHead as ImageView)
+                    .loadCircleImg(info.avatar, binding.civHead)
                 binding.tvMineName.text = info.name
                 binding.tvMinePhone.text = info.phone
                 binding.tvMineCompany.text = info.unitName
@@ -84,7 +83,7 @@ class MineFragment : BaseFragment<MinePresenter>() {
         // the avatar shown.
         mPresenter.url.observe(this, object : Observer<String> {
             override fun onChanged(url: String?) {
-                GlideUtils.getInstance().loadCircleImg(url, binding.civHead as ImageView)
+                GlideUtils.getInstance().loadCircleImg(url, binding.civHead)
             }
         })
         // The bottom section is hidden only for unitType 2 without principal rights; with no login

@@ -49,7 +49,7 @@ class ActiveMessageActivity:BaseActivity<NoticePresenter>() {
     override fun initListener() {
         super.initListener()
         mPresenter.listData.observe(this, Observer<PagedList<Record>> { list ->
-            (list as List<Record>).isNull(
+            list.isNull(
                 findViewById(R.id.smart_public),
                 findViewById(R.id.ic_null)
             )

@@ -53,10 +53,8 @@ class OrderMessageActivity : BaseActivity<NoticePresenter>() {
 
     override fun initListener() {
         super.initListener()
-        // PagedList is a List, so the cast below always succeeds. It only selects the List<Record>
-        // receiver that isNull needs.
         mPresenter.listData.observe(this, Observer<PagedList<Record>> { list ->
-            (list as List<Record>).isNull(
+            list.isNull(
                 findViewById(R.id.smart_public),
                 findViewById(R.id.ic_null)
             )

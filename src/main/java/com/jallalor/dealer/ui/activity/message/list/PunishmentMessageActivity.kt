@@ -53,7 +53,7 @@ class PunishmentMessageActivity : BaseActivity<NoticePresenter>() {
         // The observer is bound to this activity's lifecycle, so it stops receiving updates once
         // the activity is destroyed.
         mPresenter.listData.observe(this, Observer<PagedList<Record>> { list ->
-            (list as List<Record>).isNull(
+            list.isNull(
                 findViewById(R.id.smart_public),
                 findViewById(R.id.ic_null)
             )

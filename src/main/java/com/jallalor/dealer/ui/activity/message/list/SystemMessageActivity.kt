@@ -55,10 +55,9 @@ class SystemMessageActivity : BaseActivity<NoticePresenter>() {
 
     override fun initListener() {
         super.initListener()
-        // PagedList implements List, so the cast in this block cannot fail. isNull gets the
-        // refresh and empty-state views.
+        // isNull gets the refresh and empty-state views.
         mPresenter.listData.observe(this, Observer<PagedList<Record>> { list ->
-            (list as List<Record>).isNull(
+            list.isNull(
                 findViewById(R.id.smart_public),
                 findViewById(R.id.ic_null)
             )
