@@ -54,8 +54,7 @@ class CreditPresenter : BasePresenter<BaseView>() {
      * Re-runs the current Listing's failed load, if a Listing is set.
      */
     fun retry() {
-        val listing = result.value
-        listing?.retry?.invoke()
+        result.value?.retry?.invoke()
     }
 
     fun refresh() {

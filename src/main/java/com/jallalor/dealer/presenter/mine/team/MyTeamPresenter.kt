@@ -51,13 +51,11 @@ class MyTeamPresenter : BasePresenter<BaseView>() {
 
 
     fun retry() {
-        val listing = result.value
-        listing?.retry?.invoke()
+        result.value?.retry?.invoke()
     }
 
     fun refresh() {
-        val listing = result.value
-        listing?.refresh?.invoke()
+        result.value?.refresh?.invoke()
     }
 
     fun addTeam(avatar: String, name: String, phone: String, birthday: String) {

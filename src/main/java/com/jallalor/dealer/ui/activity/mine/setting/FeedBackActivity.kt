@@ -63,8 +63,7 @@ class FeedBackActivity : BaseActivity<FeedBackPresenter>(), SelectPhotoAdapter.I
 
     override fun initListener() {
         super.initListener()
-        val imageListLiveData = mPresenter.imageList
-        imageListLiveData.observe(this, Observer {
+        mPresenter.imageList.observe(this, Observer {
             // New picks are appended, so each emission must carry only the newly selected images.
             imageList.addAll(it)
             mAdapter.setPicDatas(imageList)

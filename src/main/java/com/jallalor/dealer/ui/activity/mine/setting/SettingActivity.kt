@@ -23,9 +23,8 @@ class SettingActivity: BaseActivity() {
         ToolbarUtil.setTitleAndNavClick(findViewById(R.id.toolbar),R.string.setting, Consumer { onBackPressed() })
         // Literal text, not read from the installed package, so it changes only when edited here.
         binding.tvVersionName.text = "1.0.2"
-        val instance = CacheDiskUtils.getInstance()
         // cacheSize is a raw byte count, shown without units or formatting.
-        binding.tvCache.text = instance.cacheSize.toString()
+        binding.tvCache.text = CacheDiskUtils.getInstance().cacheSize.toString()
     }
 
     /**

@@ -98,8 +98,7 @@ class AddMyTeamActivity: BaseActivity<MyTeamPresenter>() {
                         // The cropped path wins over the compressed one, which wins over the
                         // original. With one selection allowed the loop runs once; with more, the
                         // last item would win.
-                        val filePath = if (it.isCut) it.cutPath else if (it.isCompressed) it.compressPath else it.realPath
-                        fileUrl = filePath
+                        fileUrl = if (it.isCut) it.cutPath else if (it.isCompressed) it.compressPath else it.realPath
                         GlideUtils.getInstance().loadImg(fileUrl,binding.civHead)
                     }
                 }

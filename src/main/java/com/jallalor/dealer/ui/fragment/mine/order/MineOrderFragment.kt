@@ -79,8 +79,7 @@ class MineOrderFragment : BaseFragment<MyOrderPresenter>() {
             override fun onSafeClick(basePageAdapter: BasePageListAdapter<*, *>?, view: View?, position: Int) {
                 // currentList is null before the first submitList, and the item can be null. In
                 // both cases the click does nothing.
-                val bean = adapter.currentList?.get(position)
-                bean?.let {
+                adapter.currentList?.get(position)?.let {
                     // Only orderType 1 opens the assign-success screen. Every other value,
                     // including unknown ones, opens the home improvement details.
                     when (it.orderType) {
