@@ -37,6 +37,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.stx.xhb.xbanner.XBanner
 import com.briberix.common.constant.Constant
+import com.jallalor.dealer.constant.Constant.HomeItem
 import com.briberix.common.listener.OnSafeClickListener
 import java.util.Locale
 import org.greenrobot.eventbus.EventBus
@@ -172,15 +173,15 @@ class HomeFragment : BaseFragment<HomePresenter>(), TextToSpeech.OnInitListener,
                 // Flags 0, 1 and 2 all open GrabOrderActivity and pass the flag on. Flag 5 passes
                 // the position i, not the flag, because the rest observer indexes the adapter with
                 // it.
-                if (flag != null && flag == 0 || flag != null && flag == 1 || flag != null && flag == 2) {
+                if (flag != null && flag == HomeItem.GRAB_ORDER || flag != null && flag == HomeItem.QUOTE_PRICE || flag != null && flag == HomeItem.ASSIGN_ORDERS) {
                     toNextActivity(GrabOrderActivity::class.java, flag!!)
-                }else if(flag != null && flag == 3){
+                }else if(flag != null && flag == HomeItem.NEARBY_WORKERS){
                     toNextActivity(NearbyWorkersActivity::class.java)
-                }else if(flag != null && flag == 4){
+                }else if(flag != null && flag == HomeItem.MATERIAL_MERCHANT){
                     toNextActivity(MaterialMerchantActivity::class.java)
-                }else if(flag != null && flag == 9){
+                }else if(flag != null && flag == HomeItem.COMPANY_ASSIGN_ORDERS){
                     CompanyOrderActivity.start(requireContext(),longitude,latitude)
-                }else if(flag != null && flag == 5){
+                }else if(flag != null && flag == HomeItem.WHETHER_ORDERS){
                     //开启/停止 接单
                     mPresenter.updateRest(i)
                 }
