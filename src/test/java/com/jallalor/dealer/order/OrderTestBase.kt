@@ -108,6 +108,13 @@ abstract class OrderTestBase : AppTestBase() {
         a.findViewById<EditText>(R.id.et_word_explain).setText(description)
     }
 
+    /** Picks [videoName] as the report's video, deletes it again and submits the report. */
+    fun submitWithDeletedVideo(a: Activity, videoName: String) {
+        pick(a, a.findViewById(R.id.iv_upload_video), video(videoName))
+        tap(a.findViewById(R.id.iv_delete_video))
+        tap(a.findViewById(R.id.tv_submit))
+    }
+
     /** The last prompt shown: its text, after which [ok] taps 确定 or 取消. */
     fun prompt(): Dialog = ShadowDialog.getShownDialogs().last { it is PromptDialog && it.isShowing }
 

@@ -140,9 +140,7 @@ class PlatformOrderTest : OrderTestBase() {
         assertEquals("提交", text(a, R.id.tv_submit))
         // the after-sales report: a video picked and then deleted is not sent
         fillReport(a, "阳台", "balcony.png", "外机支架已加固")
-        pick(a, a.findViewById(R.id.iv_upload_video), video("redo.mp4"))
-        tap(a.findViewById(R.id.iv_delete_video))
-        tap(a.findViewById(R.id.tv_submit))
+        submitWithDeletedVideo(a, "redo.mp4")
         waitFor("待验收") { a.mPresenter.data.value?.orderConfirmStatus == 1 }
         assertTrue(a.mPresenter.data.value!!.constructionRecordList.single { it.description == "外机支架已加固" }.recordVideoUrl.isNullOrEmpty())
 

@@ -59,9 +59,7 @@ class WonOrderScreensTest : OrderTestBase() {
         val appeal = follow(a, ObjectionDetailsActivity::class.java)
         assertFalse(shown(appeal, R.id.cl_price))
         fillReport(appeal, "卧室", "wall.png", "墙面开孔已按要求处理")
-        pick(appeal, appeal.findViewById(R.id.iv_upload_video), video("wall.mp4"))
-        tap(appeal.findViewById(R.id.iv_delete_video))                  // deleted: not sent
-        tap(appeal.findViewById(R.id.tv_submit))
+        submitWithDeletedVideo(appeal, "wall.mp4")                       // deleted: not sent
         waitFor("sent") { appeal.isFinishing }
         assertEquals("提交成功", toast())
         assertTrue(logged("record ").last().matches(Regex("record R\\w+ type 2 on C022 by 13800000001 -> status 1")))
@@ -77,9 +75,7 @@ class WonOrderScreensTest : OrderTestBase() {
         val a = home("C304")                                            // 售后中
         assertEquals("提交", text(a, R.id.tv_submit))
         fillReport(a, "客厅", "indoor.png", "内机已重新挂装")
-        pick(a, a.findViewById(R.id.iv_upload_video), video("indoor.mp4"))
-        tap(a.findViewById(R.id.iv_delete_video))
-        tap(a.findViewById(R.id.tv_submit))
+        submitWithDeletedVideo(a, "indoor.mp4")
         waitFor("待验收") { a.mPresenter.data.value?.orderConfirmStatus == 1 }
         assertTrue(a.mPresenter.data.value!!.constructionRecordList.single { it.description == "内机已重新挂装" }.recordVideoUrl.isNullOrEmpty())
         // reloaded again (another screen's event), the record's position shows once
@@ -121,9 +117,7 @@ class WonOrderScreensTest : OrderTestBase() {
         tap(a.findViewById(R.id.tv_submit))
         waitFor("second report") { logged("record ").size == 2 }
         fillReport(a, "机房", "drain.png", "排水管已连接")
-        pick(a, a.findViewById(R.id.iv_upload_video), video("drain.mp4"))
-        tap(a.findViewById(R.id.iv_delete_video))
-        tap(a.findViewById(R.id.tv_submit))
+        submitWithDeletedVideo(a, "drain.mp4")
         waitFor("third report") { logged("record ").size == 3 }
         assertEquals(1, logged("oss put").count { it.contains("/video/") })
 
